@@ -1,0 +1,2372 @@
+package com.dalrezo.chat.image.libai;
+
+/**
+ * Each field is an Android resource id for a color, not a color value. The package sits in the top
+ * byte (0x7f), the resource type in the next byte (0x06, shared by every entry here) and the entry
+ * index in the low 16 bits. All fields are compile-time constants, so javac copies their values
+ * into any class that reads them. Changing a number here does not update classes that were already
+ * compiled, and it breaks the link to the resource table that ids are looked up in.
+ */
+public final class R$color {
+  /**
+   * Entry index 0. The ids rise in the byte order of the names, and uppercase letters sort before
+   * '_' and lowercase ones, so this name comes first.
+   */
+  public static final int COLOR_GREY_DEFAULT = 0x7f060000;
+
+  /**
+   * The '_' character (0x5F) sorts after the uppercase letters and before the lowercase ones, so
+   * this entry takes index 1, ahead of every lowercase name.
+   */
+  public static final int _transparent = 0x7f060001;
+
+  public static final int abc_background_cache_hint_selector_material_dark = 0x7f060002;
+
+  public static final int abc_background_cache_hint_selector_material_light = 0x7f060003;
+
+  public static final int abc_btn_colored_borderless_text_material = 0x7f060004;
+
+  public static final int abc_btn_colored_text_material = 0x7f060005;
+
+  public static final int abc_color_highlight_material = 0x7f060006;
+
+  public static final int abc_decor_view_status_guard = 0x7f060007;
+
+  public static final int abc_decor_view_status_guard_light = 0x7f060008;
+
+  public static final int abc_hint_foreground_material_dark = 0x7f060009;
+
+  public static final int abc_hint_foreground_material_light = 0x7f06000a;
+
+  public static final int abc_primary_text_disable_only_material_dark = 0x7f06000b;
+
+  public static final int abc_primary_text_disable_only_material_light = 0x7f06000c;
+
+  public static final int abc_primary_text_material_dark = 0x7f06000d;
+
+  public static final int abc_primary_text_material_light = 0x7f06000e;
+
+  public static final int abc_search_url_text = 0x7f06000f;
+
+  public static final int abc_search_url_text_normal = 0x7f060010;
+
+  public static final int abc_search_url_text_pressed = 0x7f060011;
+
+  public static final int abc_search_url_text_selected = 0x7f060012;
+
+  public static final int abc_secondary_text_material_dark = 0x7f060013;
+
+  public static final int abc_secondary_text_material_light = 0x7f060014;
+
+  public static final int abc_tint_btn_checkable = 0x7f060015;
+
+  public static final int abc_tint_default = 0x7f060016;
+
+  public static final int abc_tint_edittext = 0x7f060017;
+
+  public static final int abc_tint_seek_thumb = 0x7f060018;
+
+  public static final int abc_tint_spinner = 0x7f060019;
+
+  public static final int abc_tint_switch_track = 0x7f06001a;
+
+  /**
+   * Worked example of the id layout: 0x7f06001b splits into package 0x7f, type 0x06 and entry
+   * 0x001b, which is index 27.
+   */
+  public static final int accent = 0x7f06001b;
+
+  public static final int accent_material_dark = 0x7f06001c;
+
+  public static final int accent_material_light = 0x7f06001d;
+
+  public static final int actionbar_background = 0x7f06001e;
+
+  public static final int actionbar_background_dark = 0x7f06001f;
+
+  public static final int actionbar_background_semitransp = 0x7f060020;
+
+  public static final int actionbar_tint = 0x7f060021;
+
+  public static final int ad_mob_ad_badge_green = 0x7f060022;
+
+  public static final int ad_mob_button_blue = 0x7f060023;
+
+  public static final int ad_mob_button_light_blue = 0x7f060024;
+
+  public static final int ad_mob_outline = 0x7f060025;
+
+  public static final int ad_mob_white = 0x7f060026;
+
+  public static final int androidx_core_ripple_material_light = 0x7f060027;
+
+  public static final int androidx_core_secondary_text_default_material_light = 0x7f060028;
+
+  public static final int app_name_splash = 0x7f060029;
+
+  public static final int applovin_sdk_adBadgeTextColor = 0x7f06002a;
+
+  public static final int applovin_sdk_adControlbutton_brightBlueColor = 0x7f06002b;
+
+  public static final int applovin_sdk_brand_color = 0x7f06002c;
+
+  public static final int applovin_sdk_brand_color_dark = 0x7f06002d;
+
+  public static final int applovin_sdk_checkmarkColor = 0x7f06002e;
+
+  public static final int applovin_sdk_ctaButtonColor = 0x7f06002f;
+
+  public static final int applovin_sdk_ctaButtonPressedColor = 0x7f060030;
+
+  public static final int applovin_sdk_disclosureButtonColor = 0x7f060031;
+
+  public static final int applovin_sdk_grayColor = 0x7f060032;
+
+  public static final int applovin_sdk_greenColor = 0x7f060033;
+
+  public static final int applovin_sdk_highlightListItemColor = 0x7f060034;
+
+  public static final int applovin_sdk_highlightTextColor = 0x7f060035;
+
+  public static final int applovin_sdk_listViewBackground = 0x7f060036;
+
+  public static final int applovin_sdk_listViewSectionTextColor = 0x7f060037;
+
+  public static final int applovin_sdk_orangeColor = 0x7f060038;
+
+  public static final int applovin_sdk_starColor = 0x7f060039;
+
+  public static final int applovin_sdk_switchThumbColor = 0x7f06003a;
+
+  public static final int applovin_sdk_switchTrackDisabledColor = 0x7f06003b;
+
+  public static final int applovin_sdk_textColorPrimary = 0x7f06003c;
+
+  public static final int applovin_sdk_warningColor = 0x7f06003d;
+
+  public static final int applovin_sdk_xmarkColor = 0x7f06003e;
+
+  public static final int background = 0x7f06003f;
+
+  public static final int background_ads_store = 0x7f060040;
+
+  public static final int background_color = 0x7f060041;
+
+  public static final int background_default_ads = 0x7f060042;
+
+  public static final int background_floating_material_dark = 0x7f060044;
+
+  public static final int background_floating_material_light = 0x7f060045;
+
+  public static final int background_house_ads_item = 0x7f060046;
+
+  public static final int background_material_dark = 0x7f060047;
+
+  public static final int background_material_light = 0x7f060048;
+
+  public static final int ball1 = 0x7f060049;
+
+  public static final int ball2 = 0x7f06004a;
+
+  public static final int ball3 = 0x7f06004b;
+
+  public static final int bg_ga_native_ads = 0x7f06004c;
+
+  public static final int bg_native_ads = 0x7f06004d;
+
+  public static final int black = 0x7f06004e;
+
+  public static final int black_35 = 0x7f06004f;
+
+  public static final int black_35_percent = 0x7f060050;
+
+  public static final int black_555555 = 0x7f060051;
+
+  public static final int black_666666 = 0x7f060052;
+
+  public static final int black_85_percent = 0x7f060053;
+
+  public static final int black_alpha_80 = 0x7f060054;
+
+  public static final int black_alpha_95 = 0x7f060055;
+
+  public static final int black_b2000000 = 0x7f060056;
+
+  public static final int black_overlay = 0x7f060057;
+
+  public static final int black_semi_transparent = 0x7f060058;
+
+  public static final int blue = 0x7f060059;
+
+  public static final int blue_021363 = 0x7f06005a;
+
+  public static final int blue_36363a = 0x7f06005b;
+
+  public static final int blue_666e8a = 0x7f06005c;
+
+  public static final int blue_8196cc = 0x7f06005d;
+
+  public static final int blue_9ea1ad = 0x7f06005e;
+
+  public static final int blue_color_picker = 0x7f06005f;
+
+  public static final int blue_semi_transparent = 0x7f060061;
+
+  public static final int blue_semi_transparent_pressed = 0x7f060062;
+
+  public static final int bright_foreground_disabled_material_dark = 0x7f060063;
+
+  public static final int bright_foreground_disabled_material_light = 0x7f060064;
+
+  public static final int bright_foreground_inverse_material_dark = 0x7f060065;
+
+  public static final int bright_foreground_inverse_material_light = 0x7f060066;
+
+  public static final int bright_foreground_material_dark = 0x7f060067;
+
+  public static final int bright_foreground_material_light = 0x7f060068;
+
+  public static final int brown_color_picker = 0x7f060069;
+
+  public static final int browser_actions_bg_grey = 0x7f06006a;
+
+  public static final int browser_actions_divider_color = 0x7f06006b;
+
+  public static final int browser_actions_text_color = 0x7f06006c;
+
+  public static final int browser_actions_title_color = 0x7f06006d;
+
+  public static final int btn_cta1 = 0x7f06006e;
+
+  public static final int btn_cta2_1 = 0x7f06006f;
+
+  public static final int btn_cta2_2 = 0x7f060070;
+
+  public static final int btn_native_ads = 0x7f060071;
+
+  public static final int button_material_dark = 0x7f060072;
+
+  public static final int button_material_light = 0x7f060073;
+
+  public static final int call_notification_answer_color = 0x7f060074;
+
+  public static final int call_notification_decline_color = 0x7f060075;
+
+  public static final int cardview_dark_background = 0x7f060076;
+
+  public static final int cardview_light_background = 0x7f060077;
+
+  public static final int cardview_shadow_end_color = 0x7f060078;
+
+  public static final int cardview_shadow_start_color = 0x7f060079;
+
+  public static final int dalrezo_loading_ads_color = 0x7f06007a;
+
+  public static final int dalrezo_richs_ads_bg = 0x7f06007b;
+
+  public static final int dalrezo_richs_ads_bg2 = 0x7f06007c;
+
+  public static final int dalrezo_richs_ads_bg3 = 0x7f06007d;
+
+  public static final int dalrezo_richs_ads_bg_fb = 0x7f06007e;
+
+  /**
+   * This comes before color_ads (0x7f06008a) because 'A' (0x41) sorts before '_' (0x5F). Names are
+   * compared by bytes, not by any letter-case-blind rule.
+   */
+  public static final int colorAccent = 0x7f060080;
+
+  public static final int colorAccent2 = 0x7f060081;
+
+  public static final int colorBgBtnTry = 0x7f060082;
+
+  public static final int colorBgTry = 0x7f060083;
+
+  public static final int colorBorderTry = 0x7f060084;
+
+  public static final int colorButton1 = 0x7f060085;
+
+  public static final int colorButton2 = 0x7f060086;
+
+  public static final int colorPrimary = 0x7f060087;
+
+  public static final int colorPrimaryDark = 0x7f060088;
+
+  /**
+   * This name differs from colorwhite65 (0x7f0600a6) only in case, yet it is a separate entry. The
+   * two ids are not interchangeable.
+   */
+  public static final int colorWhite65 = 0x7f060089;
+
+  public static final int color_ads = 0x7f06008a;
+
+  public static final int color_background_editor = 0x7f06008b;
+
+  public static final int color_border_crop = 0x7f06008c;
+
+  public static final int color_flipper_bottom = 0x7f06008f;
+
+  public static final int color_hint_text_theme = 0x7f060090;
+
+  public static final int color_pen_default = 0x7f060092;
+
+  public static final int color_scan_view = 0x7f060093;
+
+  public static final int color_status_bar = 0x7f060094;
+
+  public static final int color_text_ads_btn = 0x7f060095;
+
+  public static final int color_text_dialog = 0x7f060096;
+
+  public static final int color_text_in_selected_theme = 0x7f06009b;
+
+  public static final int color_text_theme = 0x7f06009f;
+
+  public static final int color_text_title_theme = 0x7f0600a0;
+
+  public static final int color_toolbar = 0x7f0600a1;
+
+  /**
+   * Lowercase 'b' sorts after '_', so this entry lands after every color_ name, at 0x7f0600a3.
+   */
+  public static final int colorblack65 = 0x7f0600a3;
+
+  public static final int colorselectedimage = 0x7f0600a5;
+
+  public static final int colorwhite65 = 0x7f0600a6;
+
+  public static final int commentBackgroundColor2 = 0x7f0600a7;
+
+  public static final int commentTextColor = 0x7f0600a8;
+
+  public static final int commentTextColor2 = 0x7f0600a9;
+
+  public static final int common_google_signin_btn_text_dark = 0x7f0600aa;
+
+  public static final int common_google_signin_btn_text_dark_default = 0x7f0600ab;
+
+  public static final int common_google_signin_btn_text_dark_disabled = 0x7f0600ac;
+
+  public static final int common_google_signin_btn_text_dark_focused = 0x7f0600ad;
+
+  public static final int common_google_signin_btn_text_dark_pressed = 0x7f0600ae;
+
+  public static final int common_google_signin_btn_text_light = 0x7f0600af;
+
+  public static final int common_google_signin_btn_text_light_default = 0x7f0600b0;
+
+  public static final int common_google_signin_btn_text_light_disabled = 0x7f0600b1;
+
+  public static final int common_google_signin_btn_text_light_focused = 0x7f0600b2;
+
+  public static final int common_google_signin_btn_text_light_pressed = 0x7f0600b3;
+
+  public static final int common_google_signin_btn_tint = 0x7f0600b4;
+
+  public static final int debug_panel_black = 0x7f0600b6;
+
+  public static final int debug_panel_dark_gray = 0x7f0600b7;
+
+  public static final int debug_panel_gray = 0x7f0600b8;
+
+  public static final int debug_panel_green = 0x7f0600b9;
+
+  public static final int debug_panel_light_gray = 0x7f0600ba;
+
+  public static final int debug_panel_orange = 0x7f0600bb;
+
+  public static final int debug_panel_red = 0x7f0600bc;
+
+  public static final int debug_panel_white = 0x7f0600bd;
+
+  public static final int descriptionTextColor = 0x7f0600be;
+
+  public static final int descriptionTextColor2 = 0x7f0600bf;
+
+  public static final int design_bottom_navigation_shadow_color = 0x7f0600c0;
+
+  public static final int design_box_stroke_color = 0x7f0600c1;
+
+  public static final int design_dark_default_color_background = 0x7f0600c2;
+
+  public static final int design_dark_default_color_error = 0x7f0600c3;
+
+  public static final int design_dark_default_color_on_background = 0x7f0600c4;
+
+  public static final int design_dark_default_color_on_error = 0x7f0600c5;
+
+  public static final int design_dark_default_color_on_primary = 0x7f0600c6;
+
+  public static final int design_dark_default_color_on_secondary = 0x7f0600c7;
+
+  public static final int design_dark_default_color_on_surface = 0x7f0600c8;
+
+  public static final int design_dark_default_color_primary = 0x7f0600c9;
+
+  public static final int design_dark_default_color_primary_dark = 0x7f0600ca;
+
+  public static final int design_dark_default_color_primary_variant = 0x7f0600cb;
+
+  public static final int design_dark_default_color_secondary = 0x7f0600cc;
+
+  public static final int design_dark_default_color_secondary_variant = 0x7f0600cd;
+
+  public static final int design_dark_default_color_surface = 0x7f0600ce;
+
+  public static final int design_default_color_background = 0x7f0600cf;
+
+  public static final int design_default_color_error = 0x7f0600d0;
+
+  public static final int design_default_color_on_background = 0x7f0600d1;
+
+  public static final int design_default_color_on_error = 0x7f0600d2;
+
+  public static final int design_default_color_on_primary = 0x7f0600d3;
+
+  public static final int design_default_color_on_secondary = 0x7f0600d4;
+
+  public static final int design_default_color_on_surface = 0x7f0600d5;
+
+  public static final int design_default_color_primary = 0x7f0600d6;
+
+  public static final int design_default_color_primary_dark = 0x7f0600d7;
+
+  public static final int design_default_color_primary_variant = 0x7f0600d8;
+
+  public static final int design_default_color_secondary = 0x7f0600d9;
+
+  public static final int design_default_color_secondary_variant = 0x7f0600da;
+
+  public static final int design_default_color_surface = 0x7f0600db;
+
+  public static final int design_error = 0x7f0600dc;
+
+  public static final int design_fab_shadow_end_color = 0x7f0600dd;
+
+  public static final int design_fab_shadow_mid_color = 0x7f0600de;
+
+  public static final int design_fab_shadow_start_color = 0x7f0600df;
+
+  public static final int design_fab_stroke_end_inner_color = 0x7f0600e0;
+
+  public static final int design_fab_stroke_end_outer_color = 0x7f0600e1;
+
+  public static final int design_fab_stroke_top_inner_color = 0x7f0600e2;
+
+  public static final int design_fab_stroke_top_outer_color = 0x7f0600e3;
+
+  public static final int design_icon_tint = 0x7f0600e4;
+
+  public static final int design_snackbar_background_color = 0x7f0600e5;
+
+  public static final int dim_foreground_disabled_material_dark = 0x7f0600e6;
+
+  public static final int dim_foreground_disabled_material_light = 0x7f0600e7;
+
+  public static final int dim_foreground_material_dark = 0x7f0600e8;
+
+  public static final int dim_foreground_material_light = 0x7f0600e9;
+
+  public static final int div_button_color = 0x7f0600ea;
+
+  public static final int div_indicator_default_color = 0x7f0600eb;
+
+  public static final int div_indicator_selected_color = 0x7f0600ec;
+
+  public static final int div_separator_color = 0x7f0600ed;
+
+  public static final int div_tab_indicator = 0x7f0600ee;
+
+  public static final int div_text_dark_disabled_40 = 0x7f0600ef;
+
+  public static final int div_text_dark_disabled_50 = 0x7f0600f0;
+
+  public static final int div_text_dark_disabled_80 = 0x7f0600f1;
+
+  public static final int div_title_menu_color = 0x7f0600f2;
+
+  public static final int div_traffic_item_stroke_color = 0x7f0600f3;
+
+  public static final int dtx_store_promo_bg_fade = 0x7f0600f4;
+
+  public static final int emui_color_gray_1 = 0x7f0600f5;
+
+  public static final int emui_color_gray_10 = 0x7f0600f6;
+
+  public static final int emui_color_gray_7 = 0x7f0600f7;
+
+  public static final int error_color_material_dark = 0x7f0600f8;
+
+  public static final int error_color_material_light = 0x7f0600f9;
+
+  public static final int exit_bg = 0x7f0600fa;
+
+  public static final int exit_btn = 0x7f0600fb;
+
+  public static final int exit_text = 0x7f0600fc;
+
+  public static final int flatWhite = 0x7f0600fd;
+
+  public static final int foreground_material_dark = 0x7f0600fe;
+
+  public static final int foreground_material_light = 0x7f0600ff;
+
+  public static final int gray = 0x7f060100;
+
+  public static final int gray_normal = 0x7f060102;
+
+  public static final int gray_pressed = 0x7f060103;
+
+  public static final int green_color_picker = 0x7f060105;
+
+  public static final int grey = 0x7f060106;
+
+  public static final int grey_200 = 0x7f060107;
+
+  public static final int grey_400 = 0x7f060108;
+
+  public static final int grey_500 = 0x7f060109;
+
+  public static final int grey_8b8b8b = 0x7f06010a;
+
+  public static final int grey_9e9e9e = 0x7f06010b;
+
+  public static final int grey_b6b6b6 = 0x7f06010c;
+
+  public static final int grey_bbbbbb = 0x7f06010d;
+
+  public static final int grey_c9c9c9 = 0x7f06010e;
+
+  public static final int grey_cccccc = 0x7f06010f;
+
+  public static final int grey_cccccc_alpha_95 = 0x7f060110;
+
+  public static final int grey_d2d1d5 = 0x7f060111;
+
+  public static final int grey_dedde1 = 0x7f060112;
+
+  public static final int grey_e4e4e4 = 0x7f060113;
+
+  public static final int grey_ecebf1 = 0x7f060114;
+
+  public static final int grey_f1f1f1 = 0x7f060115;
+
+  public static final int grey_fdfdfd = 0x7f060116;
+
+  public static final int grey_fdfdfd_alpha_80 = 0x7f060117;
+
+  public static final int greywhite = 0x7f060118;
+
+  public static final int half_black = 0x7f060119;
+
+  public static final int highlighted_text_material_dark = 0x7f06011a;
+
+  public static final int highlighted_text_material_light = 0x7f06011b;
+
+  public static final int hintTextColor = 0x7f06011c;
+
+  public static final int hintTextColor2 = 0x7f06011d;
+
+  public static final int ia_blank_background = 0x7f06011e;
+
+  public static final int ia_close_rewarded_button_background_color = 0x7f06011f;
+
+  public static final int ia_close_rewarded_button_color = 0x7f060120;
+
+  public static final int ia_close_rewarded_dialog_background = 0x7f060121;
+
+  public static final int ia_close_rewarded_sub_title_color = 0x7f060122;
+
+  public static final int ia_close_rewarded_title_color = 0x7f060123;
+
+  public static final int ia_endcard_background = 0x7f060124;
+
+  public static final int ia_fullscreen_background = 0x7f060125;
+
+  public static final int ia_fyber_accent = 0x7f060126;
+
+  public static final int ia_fyber_identifier_bg_color = 0x7f060127;
+
+  public static final int ia_fyber_white = 0x7f060128;
+
+  public static final int ia_mraid_expanded_dimmed_bk = 0x7f060129;
+
+  public static final int ia_overlay_bg_color = 0x7f06012a;
+
+  public static final int ia_overlay_stroke_color = 0x7f06012b;
+
+  public static final int ia_transparent_background = 0x7f06012c;
+
+  public static final int ia_video_background_color = 0x7f06012d;
+
+  public static final int ia_video_overlay_stroke = 0x7f06012e;
+
+  public static final int ia_video_overlay_text = 0x7f06012f;
+
+  public static final int ia_video_overlay_text_background = 0x7f060130;
+
+  public static final int ia_video_overlay_text_background_pressed = 0x7f060131;
+
+  public static final int ia_video_overlay_text_shadow = 0x7f060132;
+
+  public static final int ia_video_progressbar = 0x7f060133;
+
+  public static final int ia_video_progressbar_background = 0x7f060134;
+
+  public static final int ia_video_progressbar_green = 0x7f060135;
+
+  public static final int ia_video_transparent_overlay = 0x7f060136;
+
+  public static final int label_ad_color = 0x7f06013c;
+
+  public static final int label_bgad_color = 0x7f06013d;
+
+  public static final int light_grey = 0x7f06013e;
+
+  public static final int light_transparent = 0x7f06013f;
+
+  public static final int link_ga_native_ads = 0x7f060140;
+
+  public static final int m3_appbar_overlay_color = 0x7f060142;
+
+  public static final int m3_assist_chip_icon_tint_color = 0x7f060143;
+
+  public static final int m3_assist_chip_stroke_color = 0x7f060144;
+
+  public static final int m3_bottom_sheet_drag_handle_color = 0x7f060145;
+
+  public static final int m3_button_background_color_selector = 0x7f060146;
+
+  public static final int m3_button_foreground_color_selector = 0x7f060147;
+
+  public static final int m3_button_outline_color_selector = 0x7f060148;
+
+  public static final int m3_button_ripple_color = 0x7f060149;
+
+  public static final int m3_button_ripple_color_selector = 0x7f06014a;
+
+  public static final int m3_calendar_item_disabled_text = 0x7f06014b;
+
+  public static final int m3_calendar_item_stroke_color = 0x7f06014c;
+
+  public static final int m3_card_foreground_color = 0x7f06014d;
+
+  public static final int m3_card_ripple_color = 0x7f06014e;
+
+  public static final int m3_card_stroke_color = 0x7f06014f;
+
+  public static final int m3_checkbox_button_icon_tint = 0x7f060150;
+
+  public static final int m3_checkbox_button_tint = 0x7f060151;
+
+  public static final int m3_chip_assist_text_color = 0x7f060152;
+
+  public static final int m3_chip_background_color = 0x7f060153;
+
+  public static final int m3_chip_ripple_color = 0x7f060154;
+
+  public static final int m3_chip_stroke_color = 0x7f060155;
+
+  public static final int m3_chip_text_color = 0x7f060156;
+
+  public static final int m3_dark_default_color_primary_text = 0x7f060157;
+
+  public static final int m3_dark_default_color_secondary_text = 0x7f060158;
+
+  public static final int m3_dark_highlighted_text = 0x7f060159;
+
+  public static final int m3_dark_hint_foreground = 0x7f06015a;
+
+  public static final int m3_dark_primary_text_disable_only = 0x7f06015b;
+
+  public static final int m3_default_color_primary_text = 0x7f06015c;
+
+  public static final int m3_default_color_secondary_text = 0x7f06015d;
+
+  public static final int m3_dynamic_dark_default_color_primary_text = 0x7f06015e;
+
+  public static final int m3_dynamic_dark_default_color_secondary_text = 0x7f06015f;
+
+  public static final int m3_dynamic_dark_highlighted_text = 0x7f060160;
+
+  public static final int m3_dynamic_dark_hint_foreground = 0x7f060161;
+
+  public static final int m3_dynamic_dark_primary_text_disable_only = 0x7f060162;
+
+  public static final int m3_dynamic_default_color_primary_text = 0x7f060163;
+
+  public static final int m3_dynamic_default_color_secondary_text = 0x7f060164;
+
+  public static final int m3_dynamic_highlighted_text = 0x7f060165;
+
+  public static final int m3_dynamic_hint_foreground = 0x7f060166;
+
+  public static final int m3_dynamic_primary_text_disable_only = 0x7f060167;
+
+  public static final int m3_efab_ripple_color_selector = 0x7f060168;
+
+  public static final int m3_elevated_chip_background_color = 0x7f060169;
+
+  public static final int m3_fab_efab_background_color_selector = 0x7f06016a;
+
+  public static final int m3_fab_efab_foreground_color_selector = 0x7f06016b;
+
+  public static final int m3_fab_ripple_color_selector = 0x7f06016c;
+
+  public static final int m3_filled_icon_button_container_color_selector = 0x7f06016d;
+
+  public static final int m3_highlighted_text = 0x7f06016e;
+
+  public static final int m3_hint_foreground = 0x7f06016f;
+
+  public static final int m3_icon_button_icon_color_selector = 0x7f060170;
+
+  public static final int m3_navigation_bar_item_with_indicator_icon_tint = 0x7f060171;
+
+  public static final int m3_navigation_bar_item_with_indicator_label_tint = 0x7f060172;
+
+  public static final int m3_navigation_bar_ripple_color_selector = 0x7f060173;
+
+  public static final int m3_navigation_item_background_color = 0x7f060174;
+
+  public static final int m3_navigation_item_icon_tint = 0x7f060175;
+
+  public static final int m3_navigation_item_ripple_color = 0x7f060176;
+
+  public static final int m3_navigation_item_text_color = 0x7f060177;
+
+  public static final int m3_navigation_rail_item_with_indicator_icon_tint = 0x7f060178;
+
+  public static final int m3_navigation_rail_item_with_indicator_label_tint = 0x7f060179;
+
+  public static final int m3_navigation_rail_ripple_color_selector = 0x7f06017a;
+
+  public static final int m3_popupmenu_overlay_color = 0x7f06017b;
+
+  public static final int m3_primary_text_disable_only = 0x7f06017c;
+
+  public static final int m3_radiobutton_button_tint = 0x7f06017d;
+
+  public static final int m3_radiobutton_ripple_tint = 0x7f06017e;
+
+  public static final int m3_ref_palette_black = 0x7f06017f;
+
+  public static final int m3_ref_palette_dynamic_neutral0 = 0x7f060180;
+
+  public static final int m3_ref_palette_dynamic_neutral10 = 0x7f060181;
+
+  /**
+   * The numeric suffixes sort as text, not as numbers, so neutral100 (0x7f060182) falls between
+   * neutral10 (0x7f060181) and neutral12 (0x7f060183).
+   */
+  public static final int m3_ref_palette_dynamic_neutral100 = 0x7f060182;
+
+  public static final int m3_ref_palette_dynamic_neutral12 = 0x7f060183;
+
+  public static final int m3_ref_palette_dynamic_neutral17 = 0x7f060184;
+
+  public static final int m3_ref_palette_dynamic_neutral20 = 0x7f060185;
+
+  public static final int m3_ref_palette_dynamic_neutral22 = 0x7f060186;
+
+  public static final int m3_ref_palette_dynamic_neutral24 = 0x7f060187;
+
+  public static final int m3_ref_palette_dynamic_neutral30 = 0x7f060188;
+
+  public static final int m3_ref_palette_dynamic_neutral4 = 0x7f060189;
+
+  public static final int m3_ref_palette_dynamic_neutral40 = 0x7f06018a;
+
+  public static final int m3_ref_palette_dynamic_neutral50 = 0x7f06018b;
+
+  public static final int m3_ref_palette_dynamic_neutral6 = 0x7f06018c;
+
+  public static final int m3_ref_palette_dynamic_neutral60 = 0x7f06018d;
+
+  public static final int m3_ref_palette_dynamic_neutral70 = 0x7f06018e;
+
+  public static final int m3_ref_palette_dynamic_neutral80 = 0x7f06018f;
+
+  public static final int m3_ref_palette_dynamic_neutral87 = 0x7f060190;
+
+  public static final int m3_ref_palette_dynamic_neutral90 = 0x7f060191;
+
+  public static final int m3_ref_palette_dynamic_neutral92 = 0x7f060192;
+
+  public static final int m3_ref_palette_dynamic_neutral94 = 0x7f060193;
+
+  public static final int m3_ref_palette_dynamic_neutral95 = 0x7f060194;
+
+  public static final int m3_ref_palette_dynamic_neutral96 = 0x7f060195;
+
+  public static final int m3_ref_palette_dynamic_neutral98 = 0x7f060196;
+
+  public static final int m3_ref_palette_dynamic_neutral99 = 0x7f060197;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant0 = 0x7f060198;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant10 = 0x7f060199;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant100 = 0x7f06019a;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant12 = 0x7f06019b;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant17 = 0x7f06019c;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant20 = 0x7f06019d;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant22 = 0x7f06019e;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant24 = 0x7f06019f;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant30 = 0x7f0601a0;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant4 = 0x7f0601a1;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant40 = 0x7f0601a2;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant50 = 0x7f0601a3;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant6 = 0x7f0601a4;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant60 = 0x7f0601a5;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant70 = 0x7f0601a6;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant80 = 0x7f0601a7;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant87 = 0x7f0601a8;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant90 = 0x7f0601a9;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant92 = 0x7f0601aa;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant94 = 0x7f0601ab;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant95 = 0x7f0601ac;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant96 = 0x7f0601ad;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant98 = 0x7f0601ae;
+
+  public static final int m3_ref_palette_dynamic_neutral_variant99 = 0x7f0601af;
+
+  public static final int m3_ref_palette_dynamic_primary0 = 0x7f0601b0;
+
+  public static final int m3_ref_palette_dynamic_primary10 = 0x7f0601b1;
+
+  public static final int m3_ref_palette_dynamic_primary100 = 0x7f0601b2;
+
+  public static final int m3_ref_palette_dynamic_primary20 = 0x7f0601b3;
+
+  public static final int m3_ref_palette_dynamic_primary30 = 0x7f0601b4;
+
+  public static final int m3_ref_palette_dynamic_primary40 = 0x7f0601b5;
+
+  public static final int m3_ref_palette_dynamic_primary50 = 0x7f0601b6;
+
+  public static final int m3_ref_palette_dynamic_primary60 = 0x7f0601b7;
+
+  public static final int m3_ref_palette_dynamic_primary70 = 0x7f0601b8;
+
+  public static final int m3_ref_palette_dynamic_primary80 = 0x7f0601b9;
+
+  public static final int m3_ref_palette_dynamic_primary90 = 0x7f0601ba;
+
+  public static final int m3_ref_palette_dynamic_primary95 = 0x7f0601bb;
+
+  public static final int m3_ref_palette_dynamic_primary99 = 0x7f0601bc;
+
+  public static final int m3_ref_palette_dynamic_secondary0 = 0x7f0601bd;
+
+  public static final int m3_ref_palette_dynamic_secondary10 = 0x7f0601be;
+
+  public static final int m3_ref_palette_dynamic_secondary100 = 0x7f0601bf;
+
+  public static final int m3_ref_palette_dynamic_secondary20 = 0x7f0601c0;
+
+  public static final int m3_ref_palette_dynamic_secondary30 = 0x7f0601c1;
+
+  public static final int m3_ref_palette_dynamic_secondary40 = 0x7f0601c2;
+
+  public static final int m3_ref_palette_dynamic_secondary50 = 0x7f0601c3;
+
+  public static final int m3_ref_palette_dynamic_secondary60 = 0x7f0601c4;
+
+  public static final int m3_ref_palette_dynamic_secondary70 = 0x7f0601c5;
+
+  public static final int m3_ref_palette_dynamic_secondary80 = 0x7f0601c6;
+
+  public static final int m3_ref_palette_dynamic_secondary90 = 0x7f0601c7;
+
+  public static final int m3_ref_palette_dynamic_secondary95 = 0x7f0601c8;
+
+  public static final int m3_ref_palette_dynamic_secondary99 = 0x7f0601c9;
+
+  public static final int m3_ref_palette_dynamic_tertiary0 = 0x7f0601ca;
+
+  public static final int m3_ref_palette_dynamic_tertiary10 = 0x7f0601cb;
+
+  public static final int m3_ref_palette_dynamic_tertiary100 = 0x7f0601cc;
+
+  public static final int m3_ref_palette_dynamic_tertiary20 = 0x7f0601cd;
+
+  public static final int m3_ref_palette_dynamic_tertiary30 = 0x7f0601ce;
+
+  public static final int m3_ref_palette_dynamic_tertiary40 = 0x7f0601cf;
+
+  public static final int m3_ref_palette_dynamic_tertiary50 = 0x7f0601d0;
+
+  public static final int m3_ref_palette_dynamic_tertiary60 = 0x7f0601d1;
+
+  public static final int m3_ref_palette_dynamic_tertiary70 = 0x7f0601d2;
+
+  public static final int m3_ref_palette_dynamic_tertiary80 = 0x7f0601d3;
+
+  public static final int m3_ref_palette_dynamic_tertiary90 = 0x7f0601d4;
+
+  public static final int m3_ref_palette_dynamic_tertiary95 = 0x7f0601d5;
+
+  public static final int m3_ref_palette_dynamic_tertiary99 = 0x7f0601d6;
+
+  public static final int m3_ref_palette_error0 = 0x7f0601d7;
+
+  public static final int m3_ref_palette_error10 = 0x7f0601d8;
+
+  public static final int m3_ref_palette_error100 = 0x7f0601d9;
+
+  public static final int m3_ref_palette_error20 = 0x7f0601da;
+
+  public static final int m3_ref_palette_error30 = 0x7f0601db;
+
+  public static final int m3_ref_palette_error40 = 0x7f0601dc;
+
+  public static final int m3_ref_palette_error50 = 0x7f0601dd;
+
+  public static final int m3_ref_palette_error60 = 0x7f0601de;
+
+  public static final int m3_ref_palette_error70 = 0x7f0601df;
+
+  public static final int m3_ref_palette_error80 = 0x7f0601e0;
+
+  public static final int m3_ref_palette_error90 = 0x7f0601e1;
+
+  public static final int m3_ref_palette_error95 = 0x7f0601e2;
+
+  public static final int m3_ref_palette_error99 = 0x7f0601e3;
+
+  public static final int m3_ref_palette_neutral0 = 0x7f0601e4;
+
+  public static final int m3_ref_palette_neutral10 = 0x7f0601e5;
+
+  public static final int m3_ref_palette_neutral100 = 0x7f0601e6;
+
+  public static final int m3_ref_palette_neutral12 = 0x7f0601e7;
+
+  public static final int m3_ref_palette_neutral17 = 0x7f0601e8;
+
+  public static final int m3_ref_palette_neutral20 = 0x7f0601e9;
+
+  public static final int m3_ref_palette_neutral22 = 0x7f0601ea;
+
+  public static final int m3_ref_palette_neutral24 = 0x7f0601eb;
+
+  public static final int m3_ref_palette_neutral30 = 0x7f0601ec;
+
+  public static final int m3_ref_palette_neutral4 = 0x7f0601ed;
+
+  public static final int m3_ref_palette_neutral40 = 0x7f0601ee;
+
+  public static final int m3_ref_palette_neutral50 = 0x7f0601ef;
+
+  public static final int m3_ref_palette_neutral6 = 0x7f0601f0;
+
+  public static final int m3_ref_palette_neutral60 = 0x7f0601f1;
+
+  public static final int m3_ref_palette_neutral70 = 0x7f0601f2;
+
+  public static final int m3_ref_palette_neutral80 = 0x7f0601f3;
+
+  public static final int m3_ref_palette_neutral87 = 0x7f0601f4;
+
+  public static final int m3_ref_palette_neutral90 = 0x7f0601f5;
+
+  public static final int m3_ref_palette_neutral92 = 0x7f0601f6;
+
+  public static final int m3_ref_palette_neutral94 = 0x7f0601f7;
+
+  public static final int m3_ref_palette_neutral95 = 0x7f0601f8;
+
+  public static final int m3_ref_palette_neutral96 = 0x7f0601f9;
+
+  public static final int m3_ref_palette_neutral98 = 0x7f0601fa;
+
+  public static final int m3_ref_palette_neutral99 = 0x7f0601fb;
+
+  public static final int m3_ref_palette_neutral_variant0 = 0x7f0601fc;
+
+  public static final int m3_ref_palette_neutral_variant10 = 0x7f0601fd;
+
+  public static final int m3_ref_palette_neutral_variant100 = 0x7f0601fe;
+
+  public static final int m3_ref_palette_neutral_variant20 = 0x7f0601ff;
+
+  public static final int m3_ref_palette_neutral_variant30 = 0x7f060200;
+
+  public static final int m3_ref_palette_neutral_variant40 = 0x7f060201;
+
+  public static final int m3_ref_palette_neutral_variant50 = 0x7f060202;
+
+  public static final int m3_ref_palette_neutral_variant60 = 0x7f060203;
+
+  public static final int m3_ref_palette_neutral_variant70 = 0x7f060204;
+
+  public static final int m3_ref_palette_neutral_variant80 = 0x7f060205;
+
+  public static final int m3_ref_palette_neutral_variant90 = 0x7f060206;
+
+  public static final int m3_ref_palette_neutral_variant95 = 0x7f060207;
+
+  public static final int m3_ref_palette_neutral_variant99 = 0x7f060208;
+
+  public static final int m3_ref_palette_primary0 = 0x7f060209;
+
+  public static final int m3_ref_palette_primary10 = 0x7f06020a;
+
+  public static final int m3_ref_palette_primary100 = 0x7f06020b;
+
+  public static final int m3_ref_palette_primary20 = 0x7f06020c;
+
+  public static final int m3_ref_palette_primary30 = 0x7f06020d;
+
+  public static final int m3_ref_palette_primary40 = 0x7f06020e;
+
+  public static final int m3_ref_palette_primary50 = 0x7f06020f;
+
+  public static final int m3_ref_palette_primary60 = 0x7f060210;
+
+  public static final int m3_ref_palette_primary70 = 0x7f060211;
+
+  public static final int m3_ref_palette_primary80 = 0x7f060212;
+
+  public static final int m3_ref_palette_primary90 = 0x7f060213;
+
+  public static final int m3_ref_palette_primary95 = 0x7f060214;
+
+  public static final int m3_ref_palette_primary99 = 0x7f060215;
+
+  public static final int m3_ref_palette_secondary0 = 0x7f060216;
+
+  public static final int m3_ref_palette_secondary10 = 0x7f060217;
+
+  public static final int m3_ref_palette_secondary100 = 0x7f060218;
+
+  public static final int m3_ref_palette_secondary20 = 0x7f060219;
+
+  public static final int m3_ref_palette_secondary30 = 0x7f06021a;
+
+  public static final int m3_ref_palette_secondary40 = 0x7f06021b;
+
+  public static final int m3_ref_palette_secondary50 = 0x7f06021c;
+
+  public static final int m3_ref_palette_secondary60 = 0x7f06021d;
+
+  public static final int m3_ref_palette_secondary70 = 0x7f06021e;
+
+  public static final int m3_ref_palette_secondary80 = 0x7f06021f;
+
+  public static final int m3_ref_palette_secondary90 = 0x7f060220;
+
+  public static final int m3_ref_palette_secondary95 = 0x7f060221;
+
+  public static final int m3_ref_palette_secondary99 = 0x7f060222;
+
+  public static final int m3_ref_palette_tertiary0 = 0x7f060223;
+
+  public static final int m3_ref_palette_tertiary10 = 0x7f060224;
+
+  public static final int m3_ref_palette_tertiary100 = 0x7f060225;
+
+  public static final int m3_ref_palette_tertiary20 = 0x7f060226;
+
+  public static final int m3_ref_palette_tertiary30 = 0x7f060227;
+
+  public static final int m3_ref_palette_tertiary40 = 0x7f060228;
+
+  public static final int m3_ref_palette_tertiary50 = 0x7f060229;
+
+  public static final int m3_ref_palette_tertiary60 = 0x7f06022a;
+
+  public static final int m3_ref_palette_tertiary70 = 0x7f06022b;
+
+  public static final int m3_ref_palette_tertiary80 = 0x7f06022c;
+
+  public static final int m3_ref_palette_tertiary90 = 0x7f06022d;
+
+  public static final int m3_ref_palette_tertiary95 = 0x7f06022e;
+
+  public static final int m3_ref_palette_tertiary99 = 0x7f06022f;
+
+  public static final int m3_ref_palette_white = 0x7f060230;
+
+  public static final int m3_selection_control_ripple_color_selector = 0x7f060231;
+
+  public static final int m3_simple_item_ripple_color = 0x7f060232;
+
+  public static final int m3_slider_active_track_color = 0x7f060233;
+
+  public static final int m3_slider_active_track_color_legacy = 0x7f060234;
+
+  public static final int m3_slider_halo_color_legacy = 0x7f060235;
+
+  public static final int m3_slider_inactive_track_color = 0x7f060236;
+
+  public static final int m3_slider_inactive_track_color_legacy = 0x7f060237;
+
+  public static final int m3_slider_thumb_color = 0x7f060238;
+
+  public static final int m3_slider_thumb_color_legacy = 0x7f060239;
+
+  public static final int m3_switch_thumb_tint = 0x7f06023a;
+
+  public static final int m3_switch_track_tint = 0x7f06023b;
+
+  public static final int m3_sys_color_dark_background = 0x7f06023c;
+
+  public static final int m3_sys_color_dark_error = 0x7f06023d;
+
+  public static final int m3_sys_color_dark_error_container = 0x7f06023e;
+
+  public static final int m3_sys_color_dark_inverse_on_surface = 0x7f06023f;
+
+  public static final int m3_sys_color_dark_inverse_primary = 0x7f060240;
+
+  public static final int m3_sys_color_dark_inverse_surface = 0x7f060241;
+
+  public static final int m3_sys_color_dark_on_background = 0x7f060242;
+
+  public static final int m3_sys_color_dark_on_error = 0x7f060243;
+
+  public static final int m3_sys_color_dark_on_error_container = 0x7f060244;
+
+  public static final int m3_sys_color_dark_on_primary = 0x7f060245;
+
+  public static final int m3_sys_color_dark_on_primary_container = 0x7f060246;
+
+  public static final int m3_sys_color_dark_on_secondary = 0x7f060247;
+
+  public static final int m3_sys_color_dark_on_secondary_container = 0x7f060248;
+
+  public static final int m3_sys_color_dark_on_surface = 0x7f060249;
+
+  public static final int m3_sys_color_dark_on_surface_variant = 0x7f06024a;
+
+  public static final int m3_sys_color_dark_on_tertiary = 0x7f06024b;
+
+  public static final int m3_sys_color_dark_on_tertiary_container = 0x7f06024c;
+
+  public static final int m3_sys_color_dark_outline = 0x7f06024d;
+
+  public static final int m3_sys_color_dark_outline_variant = 0x7f06024e;
+
+  public static final int m3_sys_color_dark_primary = 0x7f06024f;
+
+  public static final int m3_sys_color_dark_primary_container = 0x7f060250;
+
+  public static final int m3_sys_color_dark_secondary = 0x7f060251;
+
+  public static final int m3_sys_color_dark_secondary_container = 0x7f060252;
+
+  public static final int m3_sys_color_dark_surface = 0x7f060253;
+
+  public static final int m3_sys_color_dark_surface_bright = 0x7f060254;
+
+  public static final int m3_sys_color_dark_surface_container = 0x7f060255;
+
+  public static final int m3_sys_color_dark_surface_container_high = 0x7f060256;
+
+  public static final int m3_sys_color_dark_surface_container_highest = 0x7f060257;
+
+  public static final int m3_sys_color_dark_surface_container_low = 0x7f060258;
+
+  public static final int m3_sys_color_dark_surface_container_lowest = 0x7f060259;
+
+  public static final int m3_sys_color_dark_surface_dim = 0x7f06025a;
+
+  public static final int m3_sys_color_dark_surface_variant = 0x7f06025b;
+
+  public static final int m3_sys_color_dark_tertiary = 0x7f06025c;
+
+  public static final int m3_sys_color_dark_tertiary_container = 0x7f06025d;
+
+  public static final int m3_sys_color_dynamic_dark_background = 0x7f06025e;
+
+  public static final int m3_sys_color_dynamic_dark_error = 0x7f06025f;
+
+  public static final int m3_sys_color_dynamic_dark_error_container = 0x7f060260;
+
+  public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 0x7f060261;
+
+  public static final int m3_sys_color_dynamic_dark_inverse_primary = 0x7f060262;
+
+  public static final int m3_sys_color_dynamic_dark_inverse_surface = 0x7f060263;
+
+  public static final int m3_sys_color_dynamic_dark_on_background = 0x7f060264;
+
+  public static final int m3_sys_color_dynamic_dark_on_error = 0x7f060265;
+
+  public static final int m3_sys_color_dynamic_dark_on_error_container = 0x7f060266;
+
+  public static final int m3_sys_color_dynamic_dark_on_primary = 0x7f060267;
+
+  public static final int m3_sys_color_dynamic_dark_on_primary_container = 0x7f060268;
+
+  public static final int m3_sys_color_dynamic_dark_on_secondary = 0x7f060269;
+
+  public static final int m3_sys_color_dynamic_dark_on_secondary_container = 0x7f06026a;
+
+  public static final int m3_sys_color_dynamic_dark_on_surface = 0x7f06026b;
+
+  public static final int m3_sys_color_dynamic_dark_on_surface_variant = 0x7f06026c;
+
+  public static final int m3_sys_color_dynamic_dark_on_tertiary = 0x7f06026d;
+
+  public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 0x7f06026e;
+
+  public static final int m3_sys_color_dynamic_dark_outline = 0x7f06026f;
+
+  public static final int m3_sys_color_dynamic_dark_outline_variant = 0x7f060270;
+
+  public static final int m3_sys_color_dynamic_dark_primary = 0x7f060271;
+
+  public static final int m3_sys_color_dynamic_dark_primary_container = 0x7f060272;
+
+  public static final int m3_sys_color_dynamic_dark_secondary = 0x7f060273;
+
+  public static final int m3_sys_color_dynamic_dark_secondary_container = 0x7f060274;
+
+  public static final int m3_sys_color_dynamic_dark_surface = 0x7f060275;
+
+  public static final int m3_sys_color_dynamic_dark_surface_bright = 0x7f060276;
+
+  public static final int m3_sys_color_dynamic_dark_surface_container = 0x7f060277;
+
+  public static final int m3_sys_color_dynamic_dark_surface_container_high = 0x7f060278;
+
+  public static final int m3_sys_color_dynamic_dark_surface_container_highest = 0x7f060279;
+
+  public static final int m3_sys_color_dynamic_dark_surface_container_low = 0x7f06027a;
+
+  public static final int m3_sys_color_dynamic_dark_surface_container_lowest = 0x7f06027b;
+
+  public static final int m3_sys_color_dynamic_dark_surface_dim = 0x7f06027c;
+
+  public static final int m3_sys_color_dynamic_dark_surface_variant = 0x7f06027d;
+
+  public static final int m3_sys_color_dynamic_dark_tertiary = 0x7f06027e;
+
+  public static final int m3_sys_color_dynamic_dark_tertiary_container = 0x7f06027f;
+
+  public static final int m3_sys_color_dynamic_light_background = 0x7f060280;
+
+  public static final int m3_sys_color_dynamic_light_error = 0x7f060281;
+
+  public static final int m3_sys_color_dynamic_light_error_container = 0x7f060282;
+
+  public static final int m3_sys_color_dynamic_light_inverse_on_surface = 0x7f060283;
+
+  public static final int m3_sys_color_dynamic_light_inverse_primary = 0x7f060284;
+
+  public static final int m3_sys_color_dynamic_light_inverse_surface = 0x7f060285;
+
+  public static final int m3_sys_color_dynamic_light_on_background = 0x7f060286;
+
+  public static final int m3_sys_color_dynamic_light_on_error = 0x7f060287;
+
+  public static final int m3_sys_color_dynamic_light_on_error_container = 0x7f060288;
+
+  public static final int m3_sys_color_dynamic_light_on_primary = 0x7f060289;
+
+  public static final int m3_sys_color_dynamic_light_on_primary_container = 0x7f06028a;
+
+  public static final int m3_sys_color_dynamic_light_on_secondary = 0x7f06028b;
+
+  public static final int m3_sys_color_dynamic_light_on_secondary_container = 0x7f06028c;
+
+  public static final int m3_sys_color_dynamic_light_on_surface = 0x7f06028d;
+
+  public static final int m3_sys_color_dynamic_light_on_surface_variant = 0x7f06028e;
+
+  public static final int m3_sys_color_dynamic_light_on_tertiary = 0x7f06028f;
+
+  public static final int m3_sys_color_dynamic_light_on_tertiary_container = 0x7f060290;
+
+  public static final int m3_sys_color_dynamic_light_outline = 0x7f060291;
+
+  public static final int m3_sys_color_dynamic_light_outline_variant = 0x7f060292;
+
+  public static final int m3_sys_color_dynamic_light_primary = 0x7f060293;
+
+  public static final int m3_sys_color_dynamic_light_primary_container = 0x7f060294;
+
+  public static final int m3_sys_color_dynamic_light_secondary = 0x7f060295;
+
+  public static final int m3_sys_color_dynamic_light_secondary_container = 0x7f060296;
+
+  public static final int m3_sys_color_dynamic_light_surface = 0x7f060297;
+
+  public static final int m3_sys_color_dynamic_light_surface_bright = 0x7f060298;
+
+  public static final int m3_sys_color_dynamic_light_surface_container = 0x7f060299;
+
+  public static final int m3_sys_color_dynamic_light_surface_container_high = 0x7f06029a;
+
+  public static final int m3_sys_color_dynamic_light_surface_container_highest = 0x7f06029b;
+
+  public static final int m3_sys_color_dynamic_light_surface_container_low = 0x7f06029c;
+
+  public static final int m3_sys_color_dynamic_light_surface_container_lowest = 0x7f06029d;
+
+  public static final int m3_sys_color_dynamic_light_surface_dim = 0x7f06029e;
+
+  public static final int m3_sys_color_dynamic_light_surface_variant = 0x7f06029f;
+
+  public static final int m3_sys_color_dynamic_light_tertiary = 0x7f0602a0;
+
+  public static final int m3_sys_color_dynamic_light_tertiary_container = 0x7f0602a1;
+
+  public static final int m3_sys_color_dynamic_on_primary_fixed = 0x7f0602a2;
+
+  public static final int m3_sys_color_dynamic_on_primary_fixed_variant = 0x7f0602a3;
+
+  public static final int m3_sys_color_dynamic_on_secondary_fixed = 0x7f0602a4;
+
+  public static final int m3_sys_color_dynamic_on_secondary_fixed_variant = 0x7f0602a5;
+
+  public static final int m3_sys_color_dynamic_on_tertiary_fixed = 0x7f0602a6;
+
+  public static final int m3_sys_color_dynamic_on_tertiary_fixed_variant = 0x7f0602a7;
+
+  public static final int m3_sys_color_dynamic_primary_fixed = 0x7f0602a8;
+
+  public static final int m3_sys_color_dynamic_primary_fixed_dim = 0x7f0602a9;
+
+  public static final int m3_sys_color_dynamic_secondary_fixed = 0x7f0602aa;
+
+  public static final int m3_sys_color_dynamic_secondary_fixed_dim = 0x7f0602ab;
+
+  public static final int m3_sys_color_dynamic_tertiary_fixed = 0x7f0602ac;
+
+  public static final int m3_sys_color_dynamic_tertiary_fixed_dim = 0x7f0602ad;
+
+  public static final int m3_sys_color_light_background = 0x7f0602ae;
+
+  public static final int m3_sys_color_light_error = 0x7f0602af;
+
+  public static final int m3_sys_color_light_error_container = 0x7f0602b0;
+
+  public static final int m3_sys_color_light_inverse_on_surface = 0x7f0602b1;
+
+  public static final int m3_sys_color_light_inverse_primary = 0x7f0602b2;
+
+  public static final int m3_sys_color_light_inverse_surface = 0x7f0602b3;
+
+  public static final int m3_sys_color_light_on_background = 0x7f0602b4;
+
+  public static final int m3_sys_color_light_on_error = 0x7f0602b5;
+
+  public static final int m3_sys_color_light_on_error_container = 0x7f0602b6;
+
+  public static final int m3_sys_color_light_on_primary = 0x7f0602b7;
+
+  public static final int m3_sys_color_light_on_primary_container = 0x7f0602b8;
+
+  public static final int m3_sys_color_light_on_secondary = 0x7f0602b9;
+
+  public static final int m3_sys_color_light_on_secondary_container = 0x7f0602ba;
+
+  public static final int m3_sys_color_light_on_surface = 0x7f0602bb;
+
+  public static final int m3_sys_color_light_on_surface_variant = 0x7f0602bc;
+
+  public static final int m3_sys_color_light_on_tertiary = 0x7f0602bd;
+
+  public static final int m3_sys_color_light_on_tertiary_container = 0x7f0602be;
+
+  public static final int m3_sys_color_light_outline = 0x7f0602bf;
+
+  public static final int m3_sys_color_light_outline_variant = 0x7f0602c0;
+
+  public static final int m3_sys_color_light_primary = 0x7f0602c1;
+
+  public static final int m3_sys_color_light_primary_container = 0x7f0602c2;
+
+  public static final int m3_sys_color_light_secondary = 0x7f0602c3;
+
+  public static final int m3_sys_color_light_secondary_container = 0x7f0602c4;
+
+  public static final int m3_sys_color_light_surface = 0x7f0602c5;
+
+  public static final int m3_sys_color_light_surface_bright = 0x7f0602c6;
+
+  public static final int m3_sys_color_light_surface_container = 0x7f0602c7;
+
+  public static final int m3_sys_color_light_surface_container_high = 0x7f0602c8;
+
+  public static final int m3_sys_color_light_surface_container_highest = 0x7f0602c9;
+
+  public static final int m3_sys_color_light_surface_container_low = 0x7f0602ca;
+
+  public static final int m3_sys_color_light_surface_container_lowest = 0x7f0602cb;
+
+  public static final int m3_sys_color_light_surface_dim = 0x7f0602cc;
+
+  public static final int m3_sys_color_light_surface_variant = 0x7f0602cd;
+
+  public static final int m3_sys_color_light_tertiary = 0x7f0602ce;
+
+  public static final int m3_sys_color_light_tertiary_container = 0x7f0602cf;
+
+  public static final int m3_sys_color_on_primary_fixed = 0x7f0602d0;
+
+  public static final int m3_sys_color_on_primary_fixed_variant = 0x7f0602d1;
+
+  public static final int m3_sys_color_on_secondary_fixed = 0x7f0602d2;
+
+  public static final int m3_sys_color_on_secondary_fixed_variant = 0x7f0602d3;
+
+  public static final int m3_sys_color_on_tertiary_fixed = 0x7f0602d4;
+
+  public static final int m3_sys_color_on_tertiary_fixed_variant = 0x7f0602d5;
+
+  public static final int m3_sys_color_primary_fixed = 0x7f0602d6;
+
+  public static final int m3_sys_color_primary_fixed_dim = 0x7f0602d7;
+
+  public static final int m3_sys_color_secondary_fixed = 0x7f0602d8;
+
+  public static final int m3_sys_color_secondary_fixed_dim = 0x7f0602d9;
+
+  public static final int m3_sys_color_tertiary_fixed = 0x7f0602da;
+
+  public static final int m3_sys_color_tertiary_fixed_dim = 0x7f0602db;
+
+  public static final int m3_tabs_icon_color = 0x7f0602dc;
+
+  public static final int m3_tabs_icon_color_secondary = 0x7f0602dd;
+
+  public static final int m3_tabs_ripple_color = 0x7f0602de;
+
+  public static final int m3_tabs_ripple_color_secondary = 0x7f0602df;
+
+  public static final int m3_tabs_text_color = 0x7f0602e0;
+
+  public static final int m3_tabs_text_color_secondary = 0x7f0602e1;
+
+  public static final int m3_text_button_background_color_selector = 0x7f0602e2;
+
+  public static final int m3_text_button_foreground_color_selector = 0x7f0602e3;
+
+  public static final int m3_text_button_ripple_color_selector = 0x7f0602e4;
+
+  public static final int m3_textfield_filled_background_color = 0x7f0602e5;
+
+  public static final int m3_textfield_indicator_text_color = 0x7f0602e6;
+
+  public static final int m3_textfield_input_text_color = 0x7f0602e7;
+
+  public static final int m3_textfield_label_color = 0x7f0602e8;
+
+  public static final int m3_textfield_stroke_color = 0x7f0602e9;
+
+  public static final int m3_timepicker_button_background_color = 0x7f0602ea;
+
+  public static final int m3_timepicker_button_ripple_color = 0x7f0602eb;
+
+  public static final int m3_timepicker_button_text_color = 0x7f0602ec;
+
+  public static final int m3_timepicker_clock_text_color = 0x7f0602ed;
+
+  public static final int m3_timepicker_display_background_color = 0x7f0602ee;
+
+  public static final int m3_timepicker_display_ripple_color = 0x7f0602ef;
+
+  public static final int m3_timepicker_display_text_color = 0x7f0602f0;
+
+  public static final int m3_timepicker_secondary_text_button_ripple_color = 0x7f0602f1;
+
+  public static final int m3_timepicker_secondary_text_button_text_color = 0x7f0602f2;
+
+  public static final int m3_timepicker_time_input_stroke_color = 0x7f0602f3;
+
+  public static final int m3_tonal_button_ripple_color_selector = 0x7f0602f4;
+
+  public static final int main_bottom_color = 0x7f0602f5;
+
+  public static final int main_color_hint_theme = 0x7f0602f6;
+
+  public static final int main_color_selected_theme = 0x7f0602f7;
+
+  public static final int main_color_theme = 0x7f0602f8;
+
+  public static final int main_super_sale = 0x7f0602f9;
+
+  public static final int main_toolbar_color = 0x7f0602fa;
+
+  public static final int maincolor = 0x7f0602fb;
+
+  public static final int material_blue_grey_800 = 0x7f0602fc;
+
+  public static final int material_blue_grey_900 = 0x7f0602fd;
+
+  public static final int material_blue_grey_950 = 0x7f0602fe;
+
+  public static final int material_cursor_color = 0x7f0602ff;
+
+  public static final int material_deep_teal_200 = 0x7f060300;
+
+  public static final int material_deep_teal_500 = 0x7f060301;
+
+  public static final int material_divider_color = 0x7f060302;
+
+  public static final int material_dynamic_color_dark_error = 0x7f060303;
+
+  public static final int material_dynamic_color_dark_error_container = 0x7f060304;
+
+  public static final int material_dynamic_color_dark_on_error = 0x7f060305;
+
+  public static final int material_dynamic_color_dark_on_error_container = 0x7f060306;
+
+  public static final int material_dynamic_color_light_error = 0x7f060307;
+
+  public static final int material_dynamic_color_light_error_container = 0x7f060308;
+
+  public static final int material_dynamic_color_light_on_error = 0x7f060309;
+
+  public static final int material_dynamic_color_light_on_error_container = 0x7f06030a;
+
+  public static final int material_dynamic_neutral0 = 0x7f06030b;
+
+  public static final int material_dynamic_neutral10 = 0x7f06030c;
+
+  public static final int material_dynamic_neutral100 = 0x7f06030d;
+
+  public static final int material_dynamic_neutral20 = 0x7f06030e;
+
+  public static final int material_dynamic_neutral30 = 0x7f06030f;
+
+  public static final int material_dynamic_neutral40 = 0x7f060310;
+
+  public static final int material_dynamic_neutral50 = 0x7f060311;
+
+  public static final int material_dynamic_neutral60 = 0x7f060312;
+
+  public static final int material_dynamic_neutral70 = 0x7f060313;
+
+  public static final int material_dynamic_neutral80 = 0x7f060314;
+
+  public static final int material_dynamic_neutral90 = 0x7f060315;
+
+  public static final int material_dynamic_neutral95 = 0x7f060316;
+
+  public static final int material_dynamic_neutral99 = 0x7f060317;
+
+  public static final int material_dynamic_neutral_variant0 = 0x7f060318;
+
+  public static final int material_dynamic_neutral_variant10 = 0x7f060319;
+
+  public static final int material_dynamic_neutral_variant100 = 0x7f06031a;
+
+  public static final int material_dynamic_neutral_variant20 = 0x7f06031b;
+
+  public static final int material_dynamic_neutral_variant30 = 0x7f06031c;
+
+  public static final int material_dynamic_neutral_variant40 = 0x7f06031d;
+
+  public static final int material_dynamic_neutral_variant50 = 0x7f06031e;
+
+  public static final int material_dynamic_neutral_variant60 = 0x7f06031f;
+
+  public static final int material_dynamic_neutral_variant70 = 0x7f060320;
+
+  public static final int material_dynamic_neutral_variant80 = 0x7f060321;
+
+  public static final int material_dynamic_neutral_variant90 = 0x7f060322;
+
+  public static final int material_dynamic_neutral_variant95 = 0x7f060323;
+
+  public static final int material_dynamic_neutral_variant99 = 0x7f060324;
+
+  public static final int material_dynamic_primary0 = 0x7f060325;
+
+  public static final int material_dynamic_primary10 = 0x7f060326;
+
+  public static final int material_dynamic_primary100 = 0x7f060327;
+
+  public static final int material_dynamic_primary20 = 0x7f060328;
+
+  public static final int material_dynamic_primary30 = 0x7f060329;
+
+  public static final int material_dynamic_primary40 = 0x7f06032a;
+
+  public static final int material_dynamic_primary50 = 0x7f06032b;
+
+  public static final int material_dynamic_primary60 = 0x7f06032c;
+
+  public static final int material_dynamic_primary70 = 0x7f06032d;
+
+  public static final int material_dynamic_primary80 = 0x7f06032e;
+
+  public static final int material_dynamic_primary90 = 0x7f06032f;
+
+  public static final int material_dynamic_primary95 = 0x7f060330;
+
+  public static final int material_dynamic_primary99 = 0x7f060331;
+
+  public static final int material_dynamic_secondary0 = 0x7f060332;
+
+  public static final int material_dynamic_secondary10 = 0x7f060333;
+
+  public static final int material_dynamic_secondary100 = 0x7f060334;
+
+  public static final int material_dynamic_secondary20 = 0x7f060335;
+
+  public static final int material_dynamic_secondary30 = 0x7f060336;
+
+  public static final int material_dynamic_secondary40 = 0x7f060337;
+
+  public static final int material_dynamic_secondary50 = 0x7f060338;
+
+  public static final int material_dynamic_secondary60 = 0x7f060339;
+
+  public static final int material_dynamic_secondary70 = 0x7f06033a;
+
+  public static final int material_dynamic_secondary80 = 0x7f06033b;
+
+  public static final int material_dynamic_secondary90 = 0x7f06033c;
+
+  public static final int material_dynamic_secondary95 = 0x7f06033d;
+
+  public static final int material_dynamic_secondary99 = 0x7f06033e;
+
+  public static final int material_dynamic_tertiary0 = 0x7f06033f;
+
+  public static final int material_dynamic_tertiary10 = 0x7f060340;
+
+  public static final int material_dynamic_tertiary100 = 0x7f060341;
+
+  public static final int material_dynamic_tertiary20 = 0x7f060342;
+
+  public static final int material_dynamic_tertiary30 = 0x7f060343;
+
+  public static final int material_dynamic_tertiary40 = 0x7f060344;
+
+  public static final int material_dynamic_tertiary50 = 0x7f060345;
+
+  public static final int material_dynamic_tertiary60 = 0x7f060346;
+
+  public static final int material_dynamic_tertiary70 = 0x7f060347;
+
+  public static final int material_dynamic_tertiary80 = 0x7f060348;
+
+  public static final int material_dynamic_tertiary90 = 0x7f060349;
+
+  public static final int material_dynamic_tertiary95 = 0x7f06034a;
+
+  public static final int material_dynamic_tertiary99 = 0x7f06034b;
+
+  public static final int material_grey_100 = 0x7f06034c;
+
+  public static final int material_grey_300 = 0x7f06034d;
+
+  public static final int material_grey_50 = 0x7f06034e;
+
+  public static final int material_grey_600 = 0x7f06034f;
+
+  public static final int material_grey_800 = 0x7f060350;
+
+  public static final int material_grey_850 = 0x7f060351;
+
+  public static final int material_grey_900 = 0x7f060352;
+
+  public static final int material_harmonized_color_error = 0x7f060353;
+
+  public static final int material_harmonized_color_error_container = 0x7f060354;
+
+  public static final int material_harmonized_color_on_error = 0x7f060355;
+
+  public static final int material_harmonized_color_on_error_container = 0x7f060356;
+
+  public static final int material_on_background_disabled = 0x7f060357;
+
+  public static final int material_on_background_emphasis_high_type = 0x7f060358;
+
+  public static final int material_on_background_emphasis_medium = 0x7f060359;
+
+  public static final int material_on_primary_disabled = 0x7f06035a;
+
+  public static final int material_on_primary_emphasis_high_type = 0x7f06035b;
+
+  public static final int material_on_primary_emphasis_medium = 0x7f06035c;
+
+  public static final int material_on_surface_disabled = 0x7f06035d;
+
+  public static final int material_on_surface_emphasis_high_type = 0x7f06035e;
+
+  public static final int material_on_surface_emphasis_medium = 0x7f06035f;
+
+  public static final int material_on_surface_stroke = 0x7f060360;
+
+  public static final int material_personalized__highlighted_text = 0x7f060361;
+
+  public static final int material_personalized__highlighted_text_inverse = 0x7f060362;
+
+  public static final int material_personalized_color_background = 0x7f060363;
+
+  public static final int material_personalized_color_control_activated = 0x7f060364;
+
+  public static final int material_personalized_color_control_highlight = 0x7f060365;
+
+  public static final int material_personalized_color_control_normal = 0x7f060366;
+
+  public static final int material_personalized_color_error = 0x7f060367;
+
+  public static final int material_personalized_color_error_container = 0x7f060368;
+
+  public static final int material_personalized_color_on_background = 0x7f060369;
+
+  public static final int material_personalized_color_on_error = 0x7f06036a;
+
+  public static final int material_personalized_color_on_error_container = 0x7f06036b;
+
+  public static final int material_personalized_color_on_primary = 0x7f06036c;
+
+  public static final int material_personalized_color_on_primary_container = 0x7f06036d;
+
+  public static final int material_personalized_color_on_secondary = 0x7f06036e;
+
+  public static final int material_personalized_color_on_secondary_container = 0x7f06036f;
+
+  public static final int material_personalized_color_on_surface = 0x7f060370;
+
+  public static final int material_personalized_color_on_surface_inverse = 0x7f060371;
+
+  public static final int material_personalized_color_on_surface_variant = 0x7f060372;
+
+  public static final int material_personalized_color_on_tertiary = 0x7f060373;
+
+  public static final int material_personalized_color_on_tertiary_container = 0x7f060374;
+
+  public static final int material_personalized_color_outline = 0x7f060375;
+
+  public static final int material_personalized_color_outline_variant = 0x7f060376;
+
+  public static final int material_personalized_color_primary = 0x7f060377;
+
+  public static final int material_personalized_color_primary_container = 0x7f060378;
+
+  public static final int material_personalized_color_primary_inverse = 0x7f060379;
+
+  public static final int material_personalized_color_primary_text = 0x7f06037a;
+
+  public static final int material_personalized_color_primary_text_inverse = 0x7f06037b;
+
+  public static final int material_personalized_color_secondary = 0x7f06037c;
+
+  public static final int material_personalized_color_secondary_container = 0x7f06037d;
+
+  public static final int material_personalized_color_secondary_text = 0x7f06037e;
+
+  public static final int material_personalized_color_secondary_text_inverse = 0x7f06037f;
+
+  public static final int material_personalized_color_surface = 0x7f060380;
+
+  public static final int material_personalized_color_surface_bright = 0x7f060381;
+
+  public static final int material_personalized_color_surface_container = 0x7f060382;
+
+  public static final int material_personalized_color_surface_container_high = 0x7f060383;
+
+  public static final int material_personalized_color_surface_container_highest = 0x7f060384;
+
+  public static final int material_personalized_color_surface_container_low = 0x7f060385;
+
+  public static final int material_personalized_color_surface_container_lowest = 0x7f060386;
+
+  public static final int material_personalized_color_surface_dim = 0x7f060387;
+
+  public static final int material_personalized_color_surface_inverse = 0x7f060388;
+
+  public static final int material_personalized_color_surface_variant = 0x7f060389;
+
+  public static final int material_personalized_color_tertiary = 0x7f06038a;
+
+  public static final int material_personalized_color_tertiary_container = 0x7f06038b;
+
+  public static final int material_personalized_color_text_hint_foreground_inverse = 0x7f06038c;
+
+  public static final int material_personalized_color_text_primary_inverse = 0x7f06038d;
+
+  public static final int material_personalized_color_text_primary_inverse_disable_only = 0x7f06038e;
+
+  public static final int material_personalized_color_text_secondary_and_tertiary_inverse = 0x7f06038f;
+
+  public static final int material_personalized_color_text_secondary_and_tertiary_inverse_disabled = 0x7f060390;
+
+  public static final int material_personalized_hint_foreground = 0x7f060391;
+
+  public static final int material_personalized_hint_foreground_inverse = 0x7f060392;
+
+  public static final int material_personalized_primary_inverse_text_disable_only = 0x7f060393;
+
+  public static final int material_personalized_primary_text_disable_only = 0x7f060394;
+
+  public static final int material_slider_active_tick_marks_color = 0x7f060395;
+
+  public static final int material_slider_active_track_color = 0x7f060396;
+
+  public static final int material_slider_halo_color = 0x7f060397;
+
+  public static final int material_slider_inactive_tick_marks_color = 0x7f060398;
+
+  public static final int material_slider_inactive_track_color = 0x7f060399;
+
+  public static final int material_slider_thumb_color = 0x7f06039a;
+
+  public static final int material_timepicker_button_background = 0x7f06039b;
+
+  public static final int material_timepicker_button_stroke = 0x7f06039c;
+
+  public static final int material_timepicker_clock_text_color = 0x7f06039d;
+
+  public static final int material_timepicker_clockface = 0x7f06039e;
+
+  public static final int material_timepicker_modebutton_tint = 0x7f06039f;
+
+  public static final int mbridge_black = 0x7f0603a0;
+
+  public static final int mbridge_black_66 = 0x7f0603a1;
+
+  public static final int mbridge_black_alpha_50 = 0x7f0603a2;
+
+  public static final int mbridge_cm_feedback_dialog_chice_bg_pressed = 0x7f0603a3;
+
+  public static final int mbridge_cm_feedback_rb_text_color_color_list = 0x7f0603a4;
+
+  public static final int mbridge_color_999999 = 0x7f0603a5;
+
+  public static final int mbridge_color_cc000000 = 0x7f0603a6;
+
+  public static final int mbridge_color_cc0000001 = 0x7f0603a7;
+
+  public static final int mbridge_common_white = 0x7f0603a8;
+
+  public static final int mbridge_cpb_blue = 0x7f0603a9;
+
+  public static final int mbridge_cpb_blue_dark = 0x7f0603aa;
+
+  public static final int mbridge_cpb_green = 0x7f0603ab;
+
+  public static final int mbridge_cpb_green_dark = 0x7f0603ac;
+
+  public static final int mbridge_cpb_grey = 0x7f0603ad;
+
+  public static final int mbridge_cpb_red = 0x7f0603ae;
+
+  public static final int mbridge_cpb_red_dark = 0x7f0603af;
+
+  public static final int mbridge_cpb_white = 0x7f0603b0;
+
+  public static final int mbridge_dd_grey = 0x7f0603b1;
+
+  public static final int mbridge_ee_grey = 0x7f0603b2;
+
+  public static final int mbridge_more_offer_list_bg = 0x7f0603b3;
+
+  public static final int mbridge_nativex_cta_txt_nor = 0x7f0603b4;
+
+  public static final int mbridge_nativex_cta_txt_pre = 0x7f0603b5;
+
+  public static final int mbridge_nativex_land_cta_bg_nor = 0x7f0603b6;
+
+  public static final int mbridge_nativex_por_cta_bg_nor = 0x7f0603b7;
+
+  public static final int mbridge_nativex_por_cta_bg_pre = 0x7f0603b8;
+
+  public static final int mbridge_nativex_sound_bg = 0x7f0603b9;
+
+  public static final int mbridge_purple_200 = 0x7f0603ba;
+
+  public static final int mbridge_purple_500 = 0x7f0603bb;
+
+  public static final int mbridge_purple_700 = 0x7f0603bc;
+
+  public static final int mbridge_reward_black = 0x7f0603bd;
+
+  public static final int mbridge_reward_cta_bg = 0x7f0603be;
+
+  public static final int mbridge_reward_desc_textcolor = 0x7f0603bf;
+
+  public static final int mbridge_reward_endcard_hor_bg = 0x7f0603c0;
+
+  public static final int mbridge_reward_endcard_land_bg = 0x7f0603c1;
+
+  public static final int mbridge_reward_endcard_line_bg = 0x7f0603c2;
+
+  public static final int mbridge_reward_endcard_vast_bg = 0x7f0603c3;
+
+  public static final int mbridge_reward_kiloo_background = 0x7f0603c4;
+
+  public static final int mbridge_reward_layer_text_bg = 0x7f0603c5;
+
+  public static final int mbridge_reward_minicard_bg = 0x7f0603c6;
+
+  public static final int mbridge_reward_six_black_transparent = 0x7f0603c7;
+
+  public static final int mbridge_reward_six_black_transparent1 = 0x7f0603c8;
+
+  public static final int mbridge_reward_six_black_transparent2 = 0x7f0603c9;
+
+  public static final int mbridge_reward_title_textcolor = 0x7f0603ca;
+
+  public static final int mbridge_reward_white = 0x7f0603cb;
+
+  public static final int mbridge_splash_count_time_skip_text_color = 0x7f0603cc;
+
+  public static final int mbridge_teal_200 = 0x7f0603cd;
+
+  public static final int mbridge_teal_700 = 0x7f0603ce;
+
+  public static final int mbridge_video_common_alertview_bg = 0x7f0603cf;
+
+  public static final int mbridge_video_common_alertview_cancel_button_bg_default = 0x7f0603d0;
+
+  public static final int mbridge_video_common_alertview_cancel_button_bg_pressed = 0x7f0603d1;
+
+  public static final int mbridge_video_common_alertview_cancel_button_textcolor = 0x7f0603d2;
+
+  public static final int mbridge_video_common_alertview_confirm_button_bg_default = 0x7f0603d3;
+
+  public static final int mbridge_video_common_alertview_confirm_button_bg_pressed = 0x7f0603d4;
+
+  public static final int mbridge_video_common_alertview_confirm_button_textcolor = 0x7f0603d5;
+
+  public static final int mbridge_video_common_alertview_content_textcolor = 0x7f0603d6;
+
+  public static final int mbridge_video_common_alertview_feedback_rb_bg = 0x7f0603d7;
+
+  public static final int mbridge_video_common_alertview_title_textcolor = 0x7f0603d8;
+
+  public static final int mbridge_white = 0x7f0603d9;
+
+  public static final int monetization_ads_internal_age_text_color = 0x7f0603da;
+
+  public static final int monetization_ads_internal_app_install_call_to_action_green = 0x7f0603db;
+
+  public static final int monetization_ads_internal_app_install_media_view_foreground = 0x7f0603dc;
+
+  public static final int monetization_ads_internal_app_install_timer_text_color_dark = 0x7f0603dd;
+
+  public static final int monetization_ads_internal_app_install_timer_text_color_light = 0x7f0603de;
+
+  public static final int monetization_ads_internal_call_to_action_background_color = 0x7f0603df;
+
+  public static final int monetization_ads_internal_call_to_action_background_color_blue = 0x7f0603e0;
+
+  public static final int monetization_ads_internal_call_to_action_background_color_yellow = 0x7f0603e1;
+
+  public static final int monetization_ads_internal_call_to_action_blue = 0x7f0603e2;
+
+  public static final int monetization_ads_internal_call_to_action_ripple_highlight_dark_color = 0x7f0603e3;
+
+  public static final int monetization_ads_internal_call_to_action_ripple_highlight_light_color = 0x7f0603e4;
+
+  public static final int monetization_ads_internal_call_to_action_text_color = 0x7f0603e5;
+
+  public static final int monetization_ads_internal_call_to_action_text_color_black = 0x7f0603e6;
+
+  public static final int monetization_ads_internal_domain_grey_text_color = 0x7f0603e7;
+
+  public static final int monetization_ads_internal_grey_text_color = 0x7f0603e8;
+
+  public static final int monetization_ads_internal_header_background_end = 0x7f0603e9;
+
+  public static final int monetization_ads_internal_header_background_start = 0x7f0603ea;
+
+  public static final int monetization_ads_internal_instream_advertiser_block_color_focused = 0x7f0603eb;
+
+  public static final int monetization_ads_internal_instream_advertiser_block_color_unfocused = 0x7f0603ec;
+
+  public static final int monetization_ads_internal_instream_background = 0x7f0603ed;
+
+  public static final int monetization_ads_internal_instream_call_to_action_block_color = 0x7f0603ee;
+
+  public static final int monetization_ads_internal_instream_progress_bar_color = 0x7f0603ef;
+
+  public static final int monetization_ads_internal_price_text_color = 0x7f0603f0;
+
+  public static final int monetization_ads_internal_review_count_text_color = 0x7f0603f1;
+
+  public static final int monetization_ads_internal_reward_controls_background_gray = 0x7f0603f2;
+
+  public static final int monetization_ads_internal_rewarded_close_verification_text_color = 0x7f0603f3;
+
+  public static final int monetization_ads_internal_sponsored_text_color = 0x7f0603f4;
+
+  public static final int monetization_ads_internal_text_color_white = 0x7f0603f5;
+
+  public static final int monetization_ads_internal_warning_text_color = 0x7f0603f6;
+
+  public static final int mtrl_btn_bg_color_selector = 0x7f0603f7;
+
+  public static final int mtrl_btn_ripple_color = 0x7f0603f8;
+
+  public static final int mtrl_btn_stroke_color_selector = 0x7f0603f9;
+
+  public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f0603fa;
+
+  public static final int mtrl_btn_text_btn_ripple_color = 0x7f0603fb;
+
+  public static final int mtrl_btn_text_color_disabled = 0x7f0603fc;
+
+  public static final int mtrl_btn_text_color_selector = 0x7f0603fd;
+
+  public static final int mtrl_btn_transparent_bg_color = 0x7f0603fe;
+
+  public static final int mtrl_calendar_item_stroke_color = 0x7f0603ff;
+
+  public static final int mtrl_calendar_selected_range = 0x7f060400;
+
+  public static final int mtrl_card_view_foreground = 0x7f060401;
+
+  public static final int mtrl_card_view_ripple = 0x7f060402;
+
+  public static final int mtrl_chip_background_color = 0x7f060403;
+
+  public static final int mtrl_chip_close_icon_tint = 0x7f060404;
+
+  public static final int mtrl_chip_surface_color = 0x7f060405;
+
+  public static final int mtrl_chip_text_color = 0x7f060406;
+
+  public static final int mtrl_choice_chip_background_color = 0x7f060407;
+
+  public static final int mtrl_choice_chip_ripple_color = 0x7f060408;
+
+  public static final int mtrl_choice_chip_text_color = 0x7f060409;
+
+  public static final int mtrl_error = 0x7f06040a;
+
+  public static final int mtrl_fab_bg_color_selector = 0x7f06040b;
+
+  public static final int mtrl_fab_icon_text_color_selector = 0x7f06040c;
+
+  public static final int mtrl_fab_ripple_color = 0x7f06040d;
+
+  public static final int mtrl_filled_background_color = 0x7f06040e;
+
+  public static final int mtrl_filled_icon_tint = 0x7f06040f;
+
+  public static final int mtrl_filled_stroke_color = 0x7f060410;
+
+  public static final int mtrl_indicator_text_color = 0x7f060411;
+
+  public static final int mtrl_navigation_bar_colored_item_tint = 0x7f060412;
+
+  public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f060413;
+
+  public static final int mtrl_navigation_bar_item_tint = 0x7f060414;
+
+  public static final int mtrl_navigation_bar_ripple_color = 0x7f060415;
+
+  public static final int mtrl_navigation_item_background_color = 0x7f060416;
+
+  public static final int mtrl_navigation_item_icon_tint = 0x7f060417;
+
+  public static final int mtrl_navigation_item_text_color = 0x7f060418;
+
+  public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f060419;
+
+  public static final int mtrl_on_surface_ripple_color = 0x7f06041a;
+
+  public static final int mtrl_outlined_icon_tint = 0x7f06041b;
+
+  public static final int mtrl_outlined_stroke_color = 0x7f06041c;
+
+  public static final int mtrl_popupmenu_overlay_color = 0x7f06041d;
+
+  public static final int mtrl_scrim_color = 0x7f06041e;
+
+  public static final int mtrl_switch_thumb_icon_tint = 0x7f06041f;
+
+  public static final int mtrl_switch_thumb_tint = 0x7f060420;
+
+  public static final int mtrl_switch_track_decoration_tint = 0x7f060421;
+
+  public static final int mtrl_switch_track_tint = 0x7f060422;
+
+  public static final int mtrl_tabs_colored_ripple_color = 0x7f060423;
+
+  public static final int mtrl_tabs_icon_color_selector = 0x7f060424;
+
+  public static final int mtrl_tabs_icon_color_selector_colored = 0x7f060425;
+
+  public static final int mtrl_tabs_legacy_text_color_selector = 0x7f060426;
+
+  public static final int mtrl_tabs_ripple_color = 0x7f060427;
+
+  public static final int mtrl_text_btn_text_color_selector = 0x7f060428;
+
+  public static final int mtrl_textinput_default_box_stroke_color = 0x7f060429;
+
+  public static final int mtrl_textinput_disabled_color = 0x7f06042a;
+
+  public static final int mtrl_textinput_filled_box_default_background_color = 0x7f06042b;
+
+  public static final int mtrl_textinput_focused_box_stroke_color = 0x7f06042c;
+
+  public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f06042d;
+
+  public static final int noteDescriptionTextColor2 = 0x7f06042e;
+
+  public static final int notification_action_color_filter = 0x7f06042f;
+
+  public static final int notification_icon_bg_color = 0x7f060430;
+
+  public static final int notification_material_background_media_default_color = 0x7f060431;
+
+  public static final int orange_color_picker = 0x7f060432;
+
+  public static final int pibs_window_background = 0x7f060433;
+
+  public static final int pink = 0x7f060434;
+
+  public static final int pink_pressed = 0x7f060435;
+
+  public static final int polygonviewcirclebackground = 0x7f060436;
+
+  public static final int preference_fallback_accent_color = 0x7f060437;
+
+  public static final int primary_dark_material_dark = 0x7f060438;
+
+  public static final int primary_dark_material_light = 0x7f060439;
+
+  public static final int primary_material_dark = 0x7f06043a;
+
+  public static final int primary_material_light = 0x7f06043b;
+
+  public static final int primary_text_default_material_dark = 0x7f06043c;
+
+  public static final int primary_text_default_material_light = 0x7f06043d;
+
+  public static final int primary_text_disabled_material_dark = 0x7f06043e;
+
+  public static final int primary_text_disabled_material_light = 0x7f06043f;
+
+  public static final int purple100 = 0x7f060440;
+
+  public static final int purple200 = 0x7f060441;
+
+  public static final int purple300 = 0x7f060442;
+
+  public static final int purple400 = 0x7f060443;
+
+  public static final int purple50 = 0x7f060444;
+
+  public static final int purple500 = 0x7f060445;
+
+  public static final int purple500transparent = 0x7f060446;
+
+  public static final int purple600 = 0x7f060447;
+
+  public static final int purple700 = 0x7f060448;
+
+  public static final int purple800 = 0x7f060449;
+
+  public static final int purple900 = 0x7f06044a;
+
+  /**
+   * '_' (0x5F) sorts after every digit (0x30 to 0x39), so purple_200 follows purple900
+   * (0x7f06044a) and takes the next id, 0x7f06044b.
+   */
+  public static final int purple_200 = 0x7f06044b;
+
+  public static final int purple_500 = 0x7f06044c;
+
+  public static final int purple_700 = 0x7f06044d;
+
+  public static final int rateAppDialogBackgroundColor = 0x7f06044e;
+
+  public static final int red = 0x7f06044f;
+
+  public static final int red_50 = 0x7f060450;
+
+  public static final int red_alpha_95 = 0x7f060451;
+
+  public static final int red_b00606 = 0x7f060452;
+
+  public static final int red_color_picker = 0x7f060453;
+
+  public static final int red_e73a3d = 0x7f060454;
+
+  public static final int red_orange_color_picker = 0x7f060455;
+
+  public static final int ripple = 0x7f060456;
+
+  public static final int ripple_material_dark = 0x7f060457;
+
+  public static final int ripple_material_light = 0x7f060458;
+
+  public static final int scan_color = 0x7f060459;
+
+  public static final int secondary_text_default_material_dark = 0x7f06045a;
+
+  public static final int secondary_text_default_material_light = 0x7f06045b;
+
+  public static final int secondary_text_disabled_material_dark = 0x7f06045c;
+
+  public static final int secondary_text_disabled_material_light = 0x7f06045d;
+
+  public static final int semi_black_transparent = 0x7f06045f;
+
+  public static final int sky_blue_color_picker = 0x7f060460;
+
+  public static final int sponsored_native_ads = 0x7f060461;
+
+  public static final int starColor2 = 0x7f060462;
+
+  public static final int start_color = 0x7f060463;
+
+  public static final int switch_thumb_disabled_material_dark = 0x7f060464;
+
+  public static final int switch_thumb_disabled_material_light = 0x7f060465;
+
+  public static final int switch_thumb_material_dark = 0x7f060466;
+
+  public static final int switch_thumb_material_light = 0x7f060467;
+
+  public static final int switch_thumb_normal_material_dark = 0x7f060468;
+
+  public static final int switch_thumb_normal_material_light = 0x7f060469;
+
+  public static final int teal_200 = 0x7f06046a;
+
+  public static final int teal_700 = 0x7f06046b;
+
+  public static final int text_color_ads_body = 0x7f06046c;
+
+  public static final int text_color_ads_body2 = 0x7f06046d;
+
+  public static final int text_color_ads_body3 = 0x7f06046e;
+
+  public static final int text_color_ads_btn = 0x7f06046f;
+
+  public static final int text_color_ads_title = 0x7f060470;
+
+  public static final int text_color_ads_title2 = 0x7f060471;
+
+  public static final int text_color_ads_title3 = 0x7f060472;
+
+  public static final int text_color_in_background = 0x7f060473;
+
+  public static final int text_color_in_selected_color = 0x7f060474;
+
+  public static final int text_dim = 0x7f060475;
+
+  public static final int text_ga_native_ads = 0x7f060476;
+
+  public static final int text_highlight = 0x7f060478;
+
+  public static final int text_highlight2 = 0x7f060479;
+
+  public static final int text_hint = 0x7f06047a;
+
+  public static final int text_hint_color = 0x7f06047b;
+
+  public static final int text_native_ads = 0x7f06047e;
+
+  public static final int text_normal = 0x7f06047f;
+
+  public static final int text_subcontent = 0x7f060480;
+
+  public static final int titleTextColor = 0x7f060481;
+
+  public static final int titleTextColor2 = 0x7f060482;
+
+  public static final int tool_bg = 0x7f060483;
+
+  public static final int toolbar_highlight = 0x7f060484;
+
+  public static final int tooltip_background_dark = 0x7f060485;
+
+  public static final int tooltip_background_light = 0x7f060486;
+
+  public static final int transparent = 0x7f060487;
+
+  public static final int tt_000000 = 0x7f060488;
+
+  public static final int tt_00000000 = 0x7f060489;
+
+  public static final int tt_1e000000 = 0x7f06048a;
+
+  public static final int tt_2a90d7 = 0x7f06048b;
+
+  public static final int tt_4a90e2 = 0x7f06048c;
+
+  public static final int tt_72000000 = 0x7f06048d;
+
+  public static final int tt_7f2a90d7 = 0x7f06048e;
+
+  public static final int tt_88000000 = 0x7f06048f;
+
+  public static final int tt_b2000000 = 0x7f060490;
+
+  public static final int tt_e0e0e0 = 0x7f060491;
+
+  public static final int tt_e4ffffff = 0x7f060492;
+
+  public static final int tt_fde6e6e6 = 0x7f060493;
+
+  public static final int tt_fdffffff = 0x7f060494;
+
+  public static final int tt_ff1a1a1a = 0x7f060495;
+
+  public static final int tt_ffffff = 0x7f060496;
+
+  public static final int txt = 0x7f060497;
+
+  public static final int txt_file = 0x7f060498;
+
+  public static final int update_dialog_color = 0x7f060499;
+
+  public static final int violet_color_picker = 0x7f06049c;
+
+  /**
+   * Passing this id straight to a method that expects an ARGB int makes the id itself be drawn as
+   * the color. Resolve it first through Resources.getColor or ContextCompat.getColor. An id that
+   * does not exist in the packaged table makes that lookup throw Resources.NotFoundException.
+   */
+  public static final int white = 0x7f06049d;
+
+  public static final int white_alpha_50 = 0x7f06049e;
+
+  public static final int white_alpha_95 = 0x7f06049f;
+
+  public static final int white_background_40 = 0x7f0604a0;
+
+  public static final int white_pressed = 0x7f0604a1;
+
+  public static final int windowBackground = 0x7f0604a2;
+
+  public static final int word = 0x7f0604a3;
+
+  public static final int xls_file = 0x7f0604a4;
+
+  public static final int yellow_color_picker = 0x7f0604a5;
+
+  /**
+   * This is the highest id in the class, 0x7f0604a6, which is entry index 0x04a6 = 1190 under type
+   * 0x06.
+   */
+  public static final int yellow_green_color_picker = 0x7f0604a6;
+}

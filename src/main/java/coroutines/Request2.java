@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Adds nothing to Packet; the type only marks a packet as outgoing.
+ */
+public interface Request2 extends Packet {
+}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import analytics.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Các key cho Shared Preferences

@@ -28,7 +28,7 @@ import ads.config.AdConfig
 import com.pelveno.scan.scannerdocumentview.R
 import model.CropImage
 import model.CropItem
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Full-screen dialog for adjusting crop corners, rotation and order of scanned pages, then

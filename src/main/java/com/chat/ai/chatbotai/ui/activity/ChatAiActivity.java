@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 public class ChatAiActivity extends AppCompatActivity implements View.OnClickListener, ChatAdapter.ChatActionListener {
     public static int TYPE_FILE = 0;

@@ -14,7 +14,7 @@ import com.rallavo.libbase.premium.PremiumMemberActivityNewBase
 import com.wxiwei.office.officereader.R
 import extras.IntentExtras
 import helpers.AdActivityLauncher
-import helpers.EventTracker
+import app.tracking.EventTracker
 import java.util.Date
 
 /**

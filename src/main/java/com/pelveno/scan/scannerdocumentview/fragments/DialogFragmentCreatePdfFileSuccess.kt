@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.pelveno.scan.scannerdocumentview.R
 import com.pelveno.scan.scannerdocumentview.activitys.CreatePdfScannerActivity
 import com.rallavo.libbase.base.BaseDialogFragment
-import v2.AdActivityLauncher
+import ads.AdActivityLauncher
 
 @SuppressLint("ValidFragment")
 class DialogFragmentCreatePdfFileSuccess() : BaseDialogFragment(), View.OnClickListener {

@@ -12,8 +12,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dalrezo.richads.networking.basesdk.app.OpenApplication
 import com.rallavo.libbase.premium.PremiumMemberActivityNewBase
 import com.wxiwei.office.officereader.R
-import extras.IntentExtras
-import helpers.AdActivityLauncher
+import common.IntentExtras
+import ads.AdActivityLauncher
 import app.tracking.EventTracker
 import java.util.Date
 

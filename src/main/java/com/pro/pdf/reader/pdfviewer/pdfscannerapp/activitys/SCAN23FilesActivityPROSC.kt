@@ -31,9 +31,9 @@ import java.io.File
 
 import pdfbox.config.AssetLoader
 
-import le.StoragePermissionChecker
+import permission.StoragePermissionChecker
 
-import v2.AdActivityLauncher
+import ads.AdActivityLauncher
 
 import app.ui.adapter.FileListAdapter
 

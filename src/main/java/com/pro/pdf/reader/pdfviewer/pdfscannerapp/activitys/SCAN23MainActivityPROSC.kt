@@ -51,7 +51,7 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.recieve.PushReceiver
 import com.rallavo.libbase.base.MainActivityBase
 import com.wxiwei.office.officereader.R
 import permission.StoragePermissionChecker
-import extras.IntentExtras
+import common.IntentExtras
 import files.DocumentSort
 import java.util.Locale
 import java.util.Random

@@ -11,7 +11,7 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.onb.ui.OnboardingDialogFragmen
 import com.rallavo.libbase.permission.PermissionDialogFragment
 import com.rallavo.libbase.rate.RatingDialogFragment
 import com.wxiwei.office.officereader.R
-import extras.IntentExtras
+import common.IntentExtras
 import language.AppLanguage
 import language.LanguageValidator
 import localestore.LanguageStore

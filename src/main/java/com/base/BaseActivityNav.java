@@ -1,0 +1,7 @@
+package com.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the camera screens. */
+public class BaseActivityNav extends AppCompatActivity {
+}

@@ -8,9 +8,9 @@ import com.dalrezo.richads.networking.basesdk.app.MainApp;
 import java.io.File;
 
 import callback.DownloadCallback;
-import kc.a_2;
-import kc.h;
-import kc.p_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Holds the local folder and remote base URL for one sticker type. callback must be set before
@@ -75,7 +75,7 @@ public class StickerDownloader
     }
 
     public void download(String fileName) {
-        p_2.h( context );
+        FileDownloader.setup( context );
         // Example: fileName "hat" gives localPath + "/hat/hat.zip.tmp", and the archive is fetched
         // from remoteUrl + "hat.zip".
         String tempPath = localPath + "/" + fileName + "/" + fileName + ".zip.tmp";
@@ -88,24 +88,24 @@ public class StickerDownloader
             return;
         }
         // start download file here
-        p_2.d().c( remoteUrl + fileName + ".zip" ).setPath( tempPath ).c( true ).n( new h()
+        FileDownloader.getImpl().create( remoteUrl + fileName + ".zip" ).setPath( tempPath ).setForceReDownload( true ).setListener( new FileDownloadListener()
         {
             @Override
-            public void f(a_2 task, int percent, int taskSize) {}
+            public void pending(BaseDownloadTask task, int percent, int taskSize) {}
 
             @Override
-            public void h(a_2 task, int downloadCount, int taskSize) {
+            public void progress(BaseDownloadTask task, int downloadCount, int taskSize) {
                 callback.onProgress( downloadCount, taskSize );
             }
 
             @Override
-            public void k(a_2 task) {}
+            public void warn(BaseDownloadTask task) {}
 
             @Override
-            public void g(a_2 task, int status, int subStatus) {}
+            public void paused(BaseDownloadTask task, int status, int subStatus) {}
 
             @Override
-            public void d(a_2 task, Throwable throwable) {
+            public void error(BaseDownloadTask task, Throwable throwable) {
                 // An exception thrown by the callback itself is printed, not passed on.
                 try
                 {
@@ -118,7 +118,7 @@ public class StickerDownloader
             }
 
             @Override
-            public void b(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 try
                 {
                     // Turns hat.zip.tmp into hat.zip, then unzips into localPath itself, not into

@@ -31,7 +31,7 @@ public abstract class StickerList extends BaseList
         arrayList.add( new StickerCategory( "StickerCrown", StickerRes.crown, true, false ) );
         arrayList.add( new StickerCategory( "StickerDate", StickerRes.date, true, false ) );
         arrayList.add( new StickerCategory( "StickerDiadem", StickerRes.diadem, true, false ) );
-        arrayList.add( new StickerCategory( "StickerEmoji", StickerRes.birthday, true, false ) );
+        arrayList.add( new StickerCategory( "StickerEmoji", StickerRes.emoji, true, false ) );
         arrayList.add( new StickerCategory( "StickerEye", StickerRes.eye, true, false ) );
         arrayList.add( new StickerCategory( "StickerFace", StickerRes.face, true, false ) );
         arrayList.add( new StickerCategory( "StickerFruit", StickerRes.fruit, true, false ) );

@@ -24,6 +24,7 @@ import com.example.abner.stickerdemo.R
 import com.rallavo.libbase.chooseImage.FragmentAllImageFromGradle
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.ZoomIconEvent
+import model.ItemFunctionSign
 import provider.FunctionProvider
 import sticker.DeleteIconEvent
 import sticker.DrawableSticker
@@ -52,9 +53,9 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
     lateinit var saveLayout: RelativeLayout
     lateinit var functionList: RecyclerView
     lateinit var functionAdapter: SignFunctionAdapter
-    val functions = ArrayList<Any>()
+    val functions = ArrayList<ItemFunctionSign>()
     val stickers = ArrayList<Sticker>()
-    var savedListener: OnDocumentSavedListener? = null
+    private var savedListener: OnDocumentSavedListener? = null
     lateinit var scaleLayout: RelativeLayout
 
     /**
@@ -98,10 +99,10 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
             override fun onEdit() {
                 // Editing removes the current sticker and reopens the dialog that created it
                 if (stickerView.currentSticker!!.getType() == StickerType.DATE_STICKER) {
-                    stickerView.x(stickerView.currentSticker)
+                    stickerView.remove(stickerView.currentSticker)
                     showDateChooser(StickerType.DATE_STICKER)
                 } else if (stickerView.currentSticker!!.getType() == StickerType.SIGN_STICKER) {
-                    stickerView.x(stickerView.currentSticker)
+                    stickerView.remove(stickerView.currentSticker)
                     showSignedList()
                 }
             }
@@ -147,7 +148,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
         sticker.setType(type)
         sticker.setAlignment(Layout.Alignment.ALIGN_CENTER)
         sticker.build()
-        stickerView.a(sticker)
+        stickerView.addSticker(sticker)
 
     }
 
@@ -159,7 +160,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
                         var bitmapDrawable:BitmapDrawable = BitmapDrawable(resources,bitmap)
                         val sticker = DrawableSticker(bitmapDrawable)
                         sticker.setType(StickerType.SIGN_STICKER)
-                        stickerView.a(sticker!!)
+                        stickerView.addSticker(sticker!!)
                     }
 
                 })
@@ -171,7 +172,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
                 var bitmapDrawable:BitmapDrawable = BitmapDrawable(resources,bitmap)
                 val sticker = DrawableSticker(bitmapDrawable)
                 sticker.setType(StickerType.SIGN_STICKER)
-                stickerView.a(sticker!!)
+                stickerView.addSticker(sticker!!)
             }
 
         })
@@ -257,7 +258,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
                         var bitmapDrawable:BitmapDrawable = BitmapDrawable(resources,bitmap)
                         // No type is set here, unlike signatures added through showSignedList, so
                         // the edit icon ignores drawn stickers.
-                        stickerView.a(DrawableSticker(bitmapDrawable))
+                        stickerView.addSticker(DrawableSticker(bitmapDrawable))
                     }
 
                 })
@@ -270,7 +271,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
                     override fun onImagesChosen(imagePaths: java.util.ArrayList<String>?) {
                         // Only the first chosen path is used. A null list or an empty one throws.
                         var bitmapDrawable:BitmapDrawable = BitmapDrawable(resources,imagePaths!![0])
-                        stickerView.a(DrawableSticker(bitmapDrawable))
+                        stickerView.addSticker(DrawableSticker(bitmapDrawable))
                     }
                     override fun onBack() {
                     }
@@ -311,6 +312,10 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
         manager.beginTransaction().apply {
             add(this@DialogFragmentSignDocument, tag).commitAllowingStateLoss()
         }
+    }
+
+    fun setSavedListener(listener: OnDocumentSavedListener?) {
+        savedListener = listener
     }
 
     interface OnDocumentSavedListener {

@@ -113,8 +113,8 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
         StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_ic_flip_white_18dp), 1);
         flipIcon.setIconEvent(new FlipIconEvent());
         stickerView.setIcons(Arrays.asList(deleteIcon, scaleIcon, flipIcon));
-        stickerView.A(false);
-        stickerView.z(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
         editLayout = (RelativeLayout) rootView.findViewById(R.id.rl_edit);
         scaleLayout = (RelativeLayout) rootView.findViewById(R.id.rl_scale);
         // Only portrait bitmaps are refitted. The delay lets editLayout be laid out first, because
@@ -133,7 +133,7 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
     private void saveSticker() {
         // Scales the sticker view's output to the source bitmap's width and height, without
         // filtering, so the saved image matches the input dimensions.
-        Bitmap sticker = Bitmap.createScaledBitmap(stickerView.m(), bitmap.getWidth(), bitmap.getHeight(), false);
+        Bitmap sticker = Bitmap.createScaledBitmap(stickerView.createBitmap(), bitmap.getWidth(), bitmap.getHeight(), false);
         // Without a listener nothing is delivered and the dialog stays open.
         if (sticker != null && listener != null) {
             listener.onStickerSaved(sticker);
@@ -144,7 +144,7 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
     @Override
     public void addSticker(Bitmap bitmap) {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
-        stickerView.a(new DrawableSticker(bitmapDrawable));
+        stickerView.addSticker(new DrawableSticker(bitmapDrawable));
     }
 
     public final void loadStickerCategories() {

@@ -123,8 +123,8 @@ public class StickerDownloader
                 {
                     // Turns hat.zip.tmp into hat.zip, then unzips into localPath itself, not into
                     // the hat folder.
-                    renameFile(tempPath, tempPath.replaceAll(".tmp", ""));
-                    ZipUtils.unzip( tempPath.replaceAll(".tmp", ""), getLocalPath(StickerDownloader.this));
+                    renameFile(tempPath, tempPath.replace(".tmp", ""));
+                    ZipUtils.unzip( tempPath.replace(".tmp", ""), getLocalPath(StickerDownloader.this));
                 }
                 catch ( Exception e )
                 {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.AsyncTask
 import android.os.Environment
-import pd.CropItem
+import model.CropItem
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -41,12 +41,12 @@ class BitmapSaveTask(
             if (arrBitmap.isNotEmpty()) {
                 for (i in arrBitmap.indices) {
                     val cropItem = arrBitmap[i]
-                    // A null from a() throws here; the catch below turns that into a null result
+                    // A null cropImage throws here; the catch below turns that into a null result
                     // for the whole batch.
-                    val item = cropItem.a()!!
-                    var bitmap = item.k()
-                    if (item.k() == null) {
-                        bitmap = item.i()
+                    val item = cropItem.cropImage!!
+                    var bitmap = item.editedBitmap
+                    if (item.editedBitmap == null) {
+                        bitmap = item.bitmap
                     }
                     val filePath = saveBitmapToFile(bitmap)
                     // Failed saves are skipped, so the returned list can be shorter than

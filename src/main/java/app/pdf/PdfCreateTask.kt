@@ -5,6 +5,13 @@ import android.media.MediaScannerConnection
 import android.os.AsyncTask
 import app.scan.AppConstants
 import app.scan.ScanHelper
+import com.bumptech.glide.Glide
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
 import java.io.File
 
 /**
@@ -73,8 +80,8 @@ class PdfCreateTask(
             if (!pdfFile.exists()) {
                 pdfFile.createNewFile()
             }
-            jf.b_2.b(context)
-            val pdfDocument = tf.b_2()
+            PDFBoxResourceLoader.init(context)
+            val pdfDocument = PDDocument()
             // Loop through list of image paths to add
 
             for (i in listItemImageEdit.indices) {
@@ -83,52 +90,52 @@ class PdfCreateTask(
                 if (!isCancelled) {
                     val imagePath = listItemImageEdit[i]
                     try {
-                        val bitmap = com.bumptech.glide.b_2.t(context)
-                            .h()
-                            .F0(imagePath)
-                            .I0(2000, 2000)
+                        val bitmap = Glide.with(context)
+                            .asBitmap()
+                            .load(imagePath)
+                            .submit(2000, 2000)
                             .get()
                         // A null bitmap adds no page, yet progress is still reported for it.
                         if (bitmap != null) {
                             // Create page with custom size or image size
                             // decide page size from selected settings
-                            var pageSizeC: uf.g_2 = uf.g_2(
-                                bitmap.width,
-                                bitmap.height
+                            var pageSizeC: PDRectangle = PDRectangle(
+                                bitmap.width.toFloat(),
+                                bitmap.height.toFloat()
                             )
                             // The page takes the bitmap's own pixel size unless a size other than
                             // SIZE_AUTO is selected.
                             if (pageSize != null) {
-                                if (pageSize!!.d() != ScanHelper.PageSize.SIZE_AUTO)
-                                    pageSizeC = pageSize!!.c()
+                                if (pageSize!!.getValue() != ScanHelper.PageSize.SIZE_AUTO)
+                                    pageSizeC = pageSize!!.getPageRect()
                             }
                             val page =
-                                tf.d_2(pageSizeC)
-                            pdfDocument.b(page)
+                                PDPage(pageSizeC)
+                            pdfDocument.addPage(page)
                             // add bitmap to pdf page
                             val scaledBitmap = ScanHelper.scaleToFit(pageSizeC, bitmap)
                             val pdImage =
-                                dg.a_2.b(pdfDocument, scaledBitmap)
+                                LosslessFactory.createFromImage(pdfDocument, scaledBitmap)
 
                             val contentStream =
-                                tf.e(
+                                PDPageContentStream(
                                     pdfDocument,
                                     page,
-                                    tf.e.a_2.APPEND,
+                                    PDPageContentStream.AppendMode.APPEND,
                                     true,
                                     true
                                 )
                             //center image on page before add to pdf
-                            val startX = (pageSizeC.h() - scaledBitmap.width) / 2f
+                            val startX = (pageSizeC.width - scaledBitmap.width) / 2f
                             // Example: page height 800 and scaled height 600 give startY 100,
                             // leaving equal margins above and below.
-                            val startY = (pageSizeC.c() - scaledBitmap.height) / 2f
-                            contentStream.b(
+                            val startY = (pageSizeC.height - scaledBitmap.height) / 2f
+                            contentStream.drawImage(
                                 pdImage,
                                 startX.toFloat(),
                                 startY.toFloat(),
-                                scaledBitmap.width,
-                                scaledBitmap.height
+                                scaledBitmap.width.toFloat(),
+                                scaledBitmap.height.toFloat()
                             )
                             // finish add content
                             contentStream.close()
@@ -145,7 +152,7 @@ class PdfCreateTask(
                 }
             }
             // save final pdf file
-            pdfDocument.N(lastPdfPath.toString())
+            pdfDocument.save(lastPdfPath.toString())
             // close the document
             pdfDocument.close()
             //load file to media

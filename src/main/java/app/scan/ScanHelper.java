@@ -30,7 +30,7 @@ import com.safedk.android.utils.Logger;
 import app.adapter.PageSizeAdapter;
 import model.PageSizeItem;
 import model.ScanModeItem;
-import uf.g_2;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -209,7 +209,7 @@ public abstract class ScanHelper
     /**
      * Display order puts MULTIPLE first, unlike the enum, so a list position is not an ordinal.
      */
-    public static ArrayList createScanModes(Context context) {
+    public static ArrayList<ScanModeItem> createScanModes(Context context) {
         ArrayList<ScanModeItem> scanModes = new ArrayList<>();
         scanModes.clear();
         scanModes.add(new ScanModeItem(context.getResources().getString(R.string.multiple), ScanMode.MULTIPLE));
@@ -225,17 +225,17 @@ public abstract class ScanHelper
      * receives. AUTO and CUSTOM start with a null rect, and CUSTOM gets one only through
      * showCustomSizeDialog.
      */
-    public static ArrayList createPageSizes(Context context) {
+    public static ArrayList<PageSizeItem> createPageSizes(Context context) {
         ArrayList<PageSizeItem> pageSizes = new ArrayList<>();
         pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.auto), "", ScanHelper.PageSize.SIZE_AUTO, null));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a0), context.getResources().getString(R.string.description_page_a0), ScanHelper.PageSize.SIZE_A3, g_2.e));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a1), context.getResources().getString(R.string.description_page_a1), ScanHelper.PageSize.SIZE_A3, g_2.f));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a2), context.getResources().getString(R.string.description_page_a2), ScanHelper.PageSize.SIZE_A3, g_2.g));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a3), context.getResources().getString(R.string.description_page_a3), ScanHelper.PageSize.SIZE_A3, g_2.h));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a4), context.getResources().getString(R.string.description_page_a4), ScanHelper.PageSize.SIZE_A4, g_2.i));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a5), context.getResources().getString(R.string.description_page_a5), ScanHelper.PageSize.SIZE_A5, g_2.j));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.letter), context.getResources().getString(R.string.description_letter), ScanHelper.PageSize.SIZE_LETTER, g_2.c));
-        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.legal), context.getResources().getString(R.string.description_legal), ScanHelper.PageSize.SIZE_LEGAL, g_2.d));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a0), context.getResources().getString(R.string.description_page_a0), ScanHelper.PageSize.SIZE_A3, PDRectangle.A0));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a1), context.getResources().getString(R.string.description_page_a1), ScanHelper.PageSize.SIZE_A3, PDRectangle.A1));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a2), context.getResources().getString(R.string.description_page_a2), ScanHelper.PageSize.SIZE_A3, PDRectangle.A2));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a3), context.getResources().getString(R.string.description_page_a3), ScanHelper.PageSize.SIZE_A3, PDRectangle.A3));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a4), context.getResources().getString(R.string.description_page_a4), ScanHelper.PageSize.SIZE_A4, PDRectangle.A4));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.a5), context.getResources().getString(R.string.description_page_a5), ScanHelper.PageSize.SIZE_A5, PDRectangle.A5));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.letter), context.getResources().getString(R.string.description_letter), ScanHelper.PageSize.SIZE_LETTER, PDRectangle.LETTER));
+        pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.legal), context.getResources().getString(R.string.description_legal), ScanHelper.PageSize.SIZE_LEGAL, PDRectangle.LEGAL));
         pageSizes.add(new PageSizeItem(context.getResources().getString(R.string.custom), "", ScanHelper.PageSize.SIZE_CUSTOM, null));
         return pageSizes;
     }
@@ -284,11 +284,11 @@ public abstract class ScanHelper
     }
 
     /**
-     * Only shrinks. A side larger than its limit (width against h(), height against c()) is set to
+     * Only shrinks. A side larger than its limit (width against getWidth(), height against getHeight()) is set to
      * that limit, and the other side is scaled by the same ratio. A bitmap within both limits
      * comes back at its own size. Scaling is done without filtering.
      */
-    public static Bitmap scaleToFit(g_2 pageDimension, Bitmap bitmap) {
+    public static Bitmap scaleToFit(PDRectangle pageDimension, Bitmap bitmap) {
         // Kích thước gốc của bitmap
         int originalWidth = bitmap.getWidth();
         int originalHeight = bitmap.getHeight();
@@ -298,16 +298,16 @@ public abstract class ScanHelper
         int newHeight = originalHeight;
 
         // Tính toán kích thước mới nếu kích thước gốc lớn hơn kích thước của trang
-        if (bitmap.getWidth() > pageDimension.h()) {
-            float widthRatio = pageDimension.h() / bitmap.getWidth();
-            newWidth = (int) (pageDimension.h());
+        if (bitmap.getWidth() > pageDimension.getWidth()) {
+            float widthRatio = pageDimension.getWidth() / bitmap.getWidth();
+            newWidth = (int) (pageDimension.getWidth());
             newHeight = (int) (bitmap.getHeight() * widthRatio);
         }
 
-        if (bitmap.getHeight() > pageDimension.c()) {
-            float heightRatio = pageDimension.c() / bitmap.getHeight();
+        if (bitmap.getHeight() > pageDimension.getHeight()) {
+            float heightRatio = pageDimension.getHeight() / bitmap.getHeight();
             newWidth = (int) (bitmap.getWidth() * heightRatio);
-            newHeight = (int) (pageDimension.c());
+            newHeight = (int) (pageDimension.getHeight());
         }
 
         // Tạo bitmap mới với kích thước đã tính toán
@@ -320,7 +320,7 @@ public abstract class ScanHelper
      * the quality value is ignored for PNG. Any failure, including IOException, is rethrown
      * unchecked through rethrow.
      */
-    public static File saveBitmapToCache(Context context, Bitmap bitmap, String fileName) {
+    public static File saveBitmapToCache(Context context, Bitmap bitmap, String fileName) throws IOException {
         try {
             // Create a directory for the images
             File cachePath = new File(context.getExternalCacheDir(), "images");
@@ -424,7 +424,7 @@ public abstract class ScanHelper
                 float withPx = (float) (width / 25.4 * 72);
                 float heightPx = (float) (height / 25.4 * 72);
 
-                g_2 val = new g_2(withPx, heightPx);
+                PDRectangle val = new PDRectangle(withPx, heightPx);
                 // confirmPageSize sets selectedPageSize just before opening this dialog, so the
                 // rect lands on the custom item.
                 if(selectedPageSize != null){

@@ -4,15 +4,15 @@ import com.dalrezo.richads.networking.basesdk.app.MainApp;
 
 import app.scan.ScanHelper;
 
-import model.PageSize;
+import model.PageSizeItem;
 
 public class ScanDocumentApplication extends MainApp {
-    public static PageSize scanConfig;
+    public static PageSizeItem scanConfig;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Uses the first page size from ScanHelper's list as the app-wide default.
-        scanConfig = (PageSize) ScanHelper.createPageSizes(getApplicationContext()).get(0);
+        scanConfig = (PageSizeItem) ScanHelper.createPageSizes(getApplicationContext()).get(0);
     }
 }

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import page.PageSize;
+import model.PageSizeItem;
 
 import adapter.ItemAdapter;
 
@@ -265,7 +265,7 @@ public class DialogFragmentInvoice extends BaseDialogFragmentNav implements View
     public final void initPageSize() {
         tvSize = rootView.findViewById(R.id.tv_size);
         tvSize.setOnClickListener(this);
-        List<PageSize> pageSizes = new ArrayList<>(ScanHelper.createPageSizes(requireContext()));
+        List<PageSizeItem> pageSizes = new ArrayList<>(ScanHelper.createPageSizes(requireContext()));
         for (int i = 0; i < pageSizes.size(); i++) {
             new StringBuilder().append("initPageSize: check ").append(pageSizes.get(i).getValue());
             if (ScanHelper.selectedPageSize != null && ScanHelper.selectedPageSize.getName().equals(pageSizes.get(i).getName())) {

@@ -618,7 +618,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
             this
         )
         modeScrollView!!.adapter = modeAdapter
-        modeScrollView!!.s { viewHolder, i -> onModeItemSelected(viewHolder, i) }
+        modeScrollView!!.addOnItemChangedListener { viewHolder, i -> onModeItemSelected(viewHolder, i) }
     }
 
     /**

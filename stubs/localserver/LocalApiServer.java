@@ -23,6 +23,8 @@ public final class LocalApiServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             // one context per service: server.createContext(path, handler)
+            server.createContext("/v1/chat/completions", new ChatCompletionsHandler());
+            server.createContext("/watch", new VideoInfoHandler());
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-api");
                 t.setDaemon(true);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.ai.chatbotai.R;
 
-import chatmodel.ChatMessage;
-import fileutil.FileUtils;
+import model.ChatMessage;
+import util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import com.dalrezo.chat.image.libai.R;
 
+import apiconfig.OpenAiConfig;
 import appconfig.AppConstants;
 
 import app.analysis.PhotoAnalysisParser;
@@ -125,7 +126,7 @@ class VisionChatClient {
 			String base64Code = encodeImage( bm);
 			String responseSchema = PhotoAnalysisParser.readAssetText( context, comp.getSchemaFile());
 			JSONObject jsonBody = new JSONObject();
-			String aiModel = EventTracker.getInstance().getString( AppConstants.aiType, AppConstants.defaultAiModel);
+			String aiModel = EventTracker.getInstance().getString( AppConstants.aiTypePrefKey, AppConstants.defaultAiModel);
 			jsonBody.put( "model", TextUtils.isEmpty( aiModel) ? AppConstants.defaultAiModel : aiModel );
 			JSONObject textContent = new JSONObject();
 			textContent.put( "type", "text");
@@ -163,9 +164,9 @@ class VisionChatClient {
 			jsonBody.put( "max_tokens", PhotoAnalysisParser.maxImageSize);
 
 			String jsonPayload = jsonBody.toString();
-			String api_key = EventTracker.getInstance().getString( AppConstants.aiKey, "");
+			String api_key = EventTracker.getInstance().getString( AppConstants.aiKeyPrefKey, "");
 			api_key = TextUtils.isEmpty( api_key) ? "" : api_key;
-			URL url1 = new URL("https://api.openai.com/v1/chat/completions");
+			URL url1 = new URL(OpenAiConfig.apiUrl);
 			connection = ( HttpURLConnection ) url1.openConnection();
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Authorization", "Bearer " + api_key);

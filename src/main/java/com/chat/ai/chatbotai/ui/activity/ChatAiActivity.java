@@ -29,7 +29,7 @@ import com.dalrezo.richads.networking.utils.Utils;
 import model.ChatMessage;
 import model.ChatSender;
 import model.ChatText;
-import model.VideoInfo;
+import video.VideoInfo;
 
 import util.FileUtils;
 
@@ -180,9 +180,9 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
             message1.put("content", prompt);
             messages.put(message1);
 
-            String remoteModel = EventTracker.getInstance().getString(AppConstants.KEY_AI_MODEL, AppConstants.DEFAULT_AI_MODEL);
+            String remoteModel = EventTracker.getInstance().getString(AppConstants.aiTypePrefKey, AppConstants.defaultAiModel);
             // A remote value that is present but empty also falls back to the default.
-            remoteModel = TextUtils.isEmpty(remoteModel) ? AppConstants.DEFAULT_AI_MODEL : remoteModel;
+            remoteModel = TextUtils.isEmpty(remoteModel) ? AppConstants.defaultAiModel : remoteModel;
 
             jsonObject.put("model", remoteModel);
             jsonObject.put("messages", messages);
@@ -193,7 +193,7 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // Request to the chat completion API
-        String remoteApiKey = EventTracker.getInstance().getString(AppConstants.KEY_AI_API_KEY, OpenAiConfig.defaultApiKey);
+        String remoteApiKey = EventTracker.getInstance().getString(AppConstants.aiKeyPrefKey, OpenAiConfig.defaultApiKey);
         // The key falls back to the default in the same way when the remote value is empty.
         remoteApiKey = TextUtils.isEmpty(remoteApiKey) ? OpenAiConfig.defaultApiKey : remoteApiKey;
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.get("application/json"));

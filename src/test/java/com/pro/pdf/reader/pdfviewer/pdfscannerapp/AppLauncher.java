@@ -28,6 +28,10 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the remote services are answered by the local server on this machine
+        String server = localserver.LocalApiServer.start();
+        apiconfig.OpenAiConfig.apiUrl = server + "v1/chat/completions";
+        youtube.YoutubeInfoLoader.baseUrl = server;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int i = 0; intent != null && i < 5; i++) {
             @SuppressWarnings("unchecked")

@@ -1,0 +1,155 @@
+package com.chat.ai.chatbotai.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.ai.chatbotai.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import apiconfig.OpenAiConfig;
+import appconfig.AppPrefs;
+import localserver.LocalApiServer;
+import video.VideoInfo;
+import youtube.YoutubeInfoLoader;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatAiActivityTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppPrefs.init(app);
+        AppPrefs.setPremium(true);
+        server = LocalApiServer.start();
+        OpenAiConfig.apiUrl = server + "v1/chat/completions";
+        YoutubeInfoLoader.baseUrl = server;
+    }
+
+    private ChatAiActivity open(Intent intent) {
+        return Robolectric.buildActivity(ChatAiActivity.class, intent.setClass(app, ChatAiActivity.class)).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Types the question, taps send, waits for the answer and returns the shown text. */
+    private String ask(ChatAiActivity activity, String question) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.edt_message)).setText(question);
+        activity.findViewById(R.id.img_send).performClick();
+        await(() -> !activity.sending);
+        return ChatAiActivityTest.<TextView>row(activity, activity.messages.size() - 1, R.id.tv_message_admin).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T row(ChatAiActivity activity, int position, int id) {
+        RecyclerView list = activity.findViewById(R.id.lv_message);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return (T) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void chatAboutFile() throws Exception {
+        File pdf = new File(app.getFilesDir(), "invoice.pdf");
+        Files.write(pdf.toPath(), new byte[2048]);
+        ChatAiActivity activity = open(new Intent()
+                .putExtra(ChatAiActivity.KEY_CONTENT_EXTRACT, "The invoice total is 420 euros. Payment is due in March.")
+                .putExtra(ChatAiActivity.KEY_LINK_FILE, pdf.getPath()));
+        assertEquals("invoice.pdf", ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_name_file_user).getText().toString());
+        assertEquals("2.0 KB", ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_size_file_user).getText().toString());
+
+        String answer = ask(activity, "When is the payment due?");
+        assertEquals("You asked: \"When is the payment due?\". From the text: Payment is due in March.", answer);
+
+        row(activity, 1, R.id.img_copy_admin).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row(activity, 1, R.id.img_edit_user).performClick();
+        assertEquals("When is the payment due?", ((EditText) activity.findViewById(R.id.edt_message)).getText().toString());
+
+        activity.findViewById(R.id.tv_disclaimer).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_got_it).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void chatAboutVideo() throws Exception {
+        VideoInfo[] loaded = new VideoInfo[1];
+        String link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ";
+        new YoutubeInfoLoader(new YoutubeInfoLoader.Callback() {
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onSuccess(VideoInfo videoInfo) {
+                loaded[0] = videoInfo;
+            }
+        }).execute(link);
+        await(() -> loaded[0] != null);
+        assertEquals("Video dQw4w9WgXcQ", loaded[0].getTitle());
+
+        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, link)
+                .putExtra(ChatAiActivity.KEY_ITEM_YOUTUBE_INFO, loaded[0])
+                .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_VIDEO));
+        assertEquals("You asked: \"How many digits does the video id have?\". From the text: The video with the id dQw4w9WgXcQ, 2 digits in its id.",
+                ask(activity, "How many digits does the video id have?"));
+    }
+
+    @Test
+    public void chatAboutWebPage() throws Exception {
+        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/recipes/lemon-cake")
+                .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_WEB));
+        assertTrue(ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_message_admin).getText().toString().endsWith("https://example.org/recipes/lemon-cake"));
+        assertTrue(ask(activity, "Which cake recipes are there?").endsWith("From the text: https://example.org/recipes/lemon-cake"));
+    }
+
+    @Test
+    public void mistakes() throws Exception {
+        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/")
+                .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_WEB));
+        activity.findViewById(R.id.img_send).performClick();
+        assertEquals(app.getString(R.string.input_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.messages.size());
+
+        OpenAiConfig.apiUrl = server + "v1/no-such-api";
+        assertTrue(ask(activity, "Anything?").startsWith("Failed to load response due to: "));
+
+        AppPrefs.setPremium(false);
+        activity.findViewById(R.id.img_send).performClick();
+        assertEquals("com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.PremiumActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -14,8 +14,8 @@ import androidx.camera.core.ImageProxy;
 import com.dalrezo.chat.image.libai.R;
 import com.dalrezo.chat.image.libai.views.OverlayView;
 
-import model.CalorieFood;
-import model.ExamItem;
+import common.CalorieFood;
+import app.exam.ExamItem;
 
 import bird.BirdBehavior;
 import bird.BirdCharacteristics;

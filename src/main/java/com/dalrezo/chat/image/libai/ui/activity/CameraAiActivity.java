@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import model.ExamItem;
+import app.exam.ExamItem;
 import app.analysis.PhotoAnalysisParser;
 
 public class CameraAiActivity extends BaseActivityNav
@@ -304,7 +304,7 @@ public class CameraAiActivity extends BaseActivityNav
                     FragmentResultScanAi resultScanAi = new FragmentResultScanAi(originalImage, image, modes.get(selectedMode));
                     resultScanAi.show(getSupportFragmentManager(), "result_scan_ai");
                     // The name is passed after show and before the dialog closes.
-                    resultScanAi.setObjectName(name);
+                    resultScanAi.setUserInput(name);
                     dialog.dismiss();
                 }
             }

@@ -34,7 +34,7 @@ import bird.BirdCharacteristics;
 import bird.BirdClassification;
 import bird.BirdInfo;
 import common.CalorieFood;
-import common.ExamItem;
+import app.exam.ExamItem;
 import common.InfoItem;
 import decor.DecorAdvice;
 import fashion.FashionAdvice;
@@ -55,25 +55,25 @@ import plant.PlantTreatment;
 import rock.RockChemical;
 import rock.RockInfo;
 import rock.RockPhysicalProperties;
-import skin.SkinAnalysis;
-import skin.SkinCareResult;
-import skin.SkinCareRoutine;
-import skin.SkinIssue;
+import skincare.SkinAnalysis;
+import skincare.SkinCareResult;
+import skincare.SkinCareRoutine;
+import skincare.SkinIssue;
 import app.vision.VisionChatClient;
 
 import java.util.ArrayList;
 
-import static app.analysis.PhotoAnalysisParser.ScanType.BIRD_IDENTIFY;
-import static app.analysis.PhotoAnalysisParser.ScanType.CALORIE;
-import static app.analysis.PhotoAnalysisParser.ScanType.COUNT_OBJECT;
-import static app.analysis.PhotoAnalysisParser.ScanType.DECOR_ADVICE;
-import static app.analysis.PhotoAnalysisParser.ScanType.FASHION_ADVISOR;
-import static app.analysis.PhotoAnalysisParser.ScanType.FISH_IDENTIFY;
-import static app.analysis.PhotoAnalysisParser.ScanType.MATH_SCAN;
-import static app.analysis.PhotoAnalysisParser.ScanType.MUSHROOM_IDENTIFY;
-import static app.analysis.PhotoAnalysisParser.ScanType.PLANT_IDENTIFY;
-import static app.analysis.PhotoAnalysisParser.ScanType.ROCK_IDENTIFY;
-import static app.analysis.PhotoAnalysisParser.ScanType.SKIN_CARE;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.BIRD_IDENTIFY;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.CALORIE;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.COUNT_OBJECT;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.DECOR_ADVICE;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.FASHION_ADVISOR;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.FISH_IDENTIFY;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.MATH_SCAN;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.MUSHROOM_IDENTIFY;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.PLANT_IDENTIFY;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.ROCK_IDENTIFY;
+import static app.analysis.PhotoAnalysisParser.AnalysisType.SKIN_CARE;
 
 /**
  * Dialog fragment that shows the scanned photo, runs one VisionChatClient request for scanRequest,

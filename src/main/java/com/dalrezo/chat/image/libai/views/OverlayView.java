@@ -44,29 +44,18 @@ public class OverlayView extends View {
     }
 
     /**
-     * Valid only after the first onDraw, the only place transparentRegion is assigned. The int
-     * casts truncate the float edges.
+     * Valid once the view has a size; the region is rebuilt here and in onDraw. The int casts
+     * truncate the float edges.
      */
     public Rect getTransparentRegion() {
+        updateTransparentRegion();
         return new Rect((int) transparentRegion.left, (int) transparentRegion.top, (int) transparentRegion.right, (int) transparentRegion.bottom);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-
-        // scan mode cuts out a strip a third as tall as it is wide, otherwise a square
-        if (checkMatchScan) {
-            // Example: width 1080 gives edges 50 and 1030, so the strip is about 326.7 tall and
-            // centred vertically.
-            float top = (rightEdge - leftEdge) / 3.0f;
-            float center = (height - top) / 2;
-            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
-        } else {
-            float top = (rightEdge - leftEdge);
-            float center = (height - top) / 2;
-            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
-        }
+        updateTransparentRegion();
         roundRectPath.reset();
 
 
@@ -79,6 +68,21 @@ public class OverlayView extends View {
         canvas.save();
         canvas.drawPath(roundRectPath, clearPaint);
         canvas.restore();
+    }
+
+    private void updateTransparentRegion() {
+        // scan mode cuts out a strip a third as tall as it is wide, otherwise a square
+        if (checkMatchScan) {
+            // Example: width 1080 gives edges 50 and 1030, so the strip is about 326.7 tall and
+            // centred vertically.
+            float top = (rightEdge - leftEdge) / 3.0f;
+            float center = (height - top) / 2;
+            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
+        } else {
+            float top = (rightEdge - leftEdge);
+            float center = (height - top) / 2;
+            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
+        }
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import imageutil.ByteBufferUtil;
-import imageutil.Preconditions2;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * One view over three kinds of image input, so header parsing and decoding can be written once
@@ -26,7 +26,7 @@ public interface ImageSource {
      * options is passed straight to BitmapFactory, and the result is whatever BitmapFactory
      * returns, including null when the data cannot be decoded.
      */
-    Bitmap decode(BitmapFactory.Options options);
+    Bitmap decode(BitmapFactory.Options options) throws IOException;
 
     ImageHeaderParser.ImageType getImageType() throws IOException;
 
@@ -47,8 +47,8 @@ public interface ImageSource {
         public final List<ImageHeaderParser> parsers;
 
         public ParcelImageSource(ParcelFileDescriptor descriptor, List<ImageHeaderParser> parsers, ArrayPool byteArrayPool) {
-            this.byteArrayPool = Preconditions2.checkNotNull(byteArrayPool);
-            this.parsers = Preconditions2.checkNotNull(parsers);
+            this.byteArrayPool = Preconditions.checkNotNull(byteArrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.descriptorRewinder = new ParcelFileDescriptorRewinder(descriptor);
         }
 
@@ -66,9 +66,9 @@ public interface ImageSource {
         }
 
         @Override
-        public Bitmap decode(BitmapFactory.Options options) {
+        public Bitmap decode(BitmapFactory.Options options) throws IOException {
             // The null second argument means no padding rectangle is filled in.
-            return BitmapFactory.decodeFileDescriptor(this.descriptorRewinder.a().getFileDescriptor(), null, options);
+            return BitmapFactory.decodeFileDescriptor(this.descriptorRewinder.rewindAndGet().getFileDescriptor(), null, options);
         }
 
         @Override
@@ -87,29 +87,29 @@ public interface ImageSource {
         public final List<ImageHeaderParser> parsers;
 
         public StreamImageSource(InputStream is, List<ImageHeaderParser> parsers, ArrayPool byteArrayPool) {
-            this.byteArrayPool = Preconditions2.checkNotNull(byteArrayPool);
-            this.parsers = Preconditions2.checkNotNull(parsers);
+            this.byteArrayPool = Preconditions.checkNotNull(byteArrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.rewinder = new InputStreamRewinder(is, byteArrayPool);
         }
 
         @Override
         public void recycle() {
-            this.rewinder.c();
+            this.rewinder.cleanup();
         }
 
         @Override
         public int getOrientation() throws IOException {
-            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(this.parsers, this.rewinder.a(), this.byteArrayPool);
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(this.parsers, this.rewinder.rewindAndGet(), this.byteArrayPool);
         }
 
         @Override
-        public Bitmap decode(BitmapFactory.Options options) {
-            return BitmapFactory.decodeStream(this.rewinder.a(), null, options);
+        public Bitmap decode(BitmapFactory.Options options) throws IOException {
+            return BitmapFactory.decodeStream(this.rewinder.rewindAndGet(), null, options);
         }
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, this.rewinder.a(), this.byteArrayPool);
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, this.rewinder.rewindAndGet(), this.byteArrayPool);
         }
     }
 
@@ -138,7 +138,7 @@ public interface ImageSource {
         }
 
         @Override
-        public Bitmap decode(BitmapFactory.Options options) {
+        public Bitmap decode(BitmapFactory.Options options) throws IOException {
             return BitmapFactory.decodeStream(openStream(), null, options);
         }
 

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Told when an outgoing packet has been handled by a {@link coroutines.Transport}.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package objects;
+
+/**
+ * An operand of a content-stream operator.
+ */
+public abstract class PdfObject {
+}

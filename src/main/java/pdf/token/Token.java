@@ -1,0 +1,7 @@
+package pdf.token;
+
+/**
+ * A token of a PDF content stream.
+ */
+public interface Token {
+}

@@ -23,6 +23,8 @@ public final class LocalApiServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             // one context per service: server.createContext(path, handler)
+            server.createContext("/ip/", new IpRoute(false));
+            server.createContext("/iplocation/", new IpRoute(true));
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-api");
                 t.setDaemon(true);
@@ -31,5 +33,10 @@ public final class LocalApiServer {
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Assigns a country code to an address for the IP location service. */
+    public static void assignCountry(String ip, String countryCode) {
+        IpRoute.COUNTRIES.put(ip, countryCode);
     }
 }

@@ -1,5 +1,14 @@
 package common;
 
+import android.content.Context;
+
+import com.calnolio.tool.witget.libremoveapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.QuestionItem;
+
 /**
  * Intent extras shared by the launcher shortcuts, the splash, the premium screen and the main
  * screen. Each shortcut puts its TYPE_ value under EXTRA_TYPE; the splash and the premium screen
@@ -28,5 +37,15 @@ public final class IntentExtras {
     public static final String EVENT_NAME = "remove_app";
 
     private IntentExtras() {
+    }
+
+    /** The answers of the uninstall survey; the last one is the user's own text. */
+    public static List<QuestionItem> loadQuestions(Context context) {
+        List<QuestionItem> questions = new ArrayList<>();
+        questions.add(new QuestionItem("too_many_ads", context.getString(R.string.questions_remove_one), false));
+        questions.add(new QuestionItem("hard_to_use", context.getString(R.string.questions_remove_three), false));
+        questions.add(new QuestionItem("better_app", context.getString(R.string.questions_remove_four), false));
+        questions.add(new QuestionItem("other_reason", context.getString(R.string.q5), true));
+        return questions;
     }
 }

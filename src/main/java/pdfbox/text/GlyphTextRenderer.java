@@ -1,40 +1,55 @@
 package pdfbox.text;
 
-import df.g0_2;
+import com.tom_roush.fontbox.ttf.TrueTypeFont;
+import com.tom_roush.fontbox.util.BoundingBox;
+import com.tom_roush.pdfbox.contentstream.PDFStreamEngine;
+import com.tom_roush.pdfbox.contentstream.operator.DrawObject;
+import com.tom_roush.pdfbox.contentstream.operator.state.Concatenate;
+import com.tom_roush.pdfbox.contentstream.operator.state.Restore;
+import com.tom_roush.pdfbox.contentstream.operator.state.Save;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetGraphicsStateParameters;
+import com.tom_roush.pdfbox.contentstream.operator.state.SetMatrix;
+import com.tom_roush.pdfbox.contentstream.operator.text.BeginText;
+import com.tom_roush.pdfbox.contentstream.operator.text.EndText;
+import com.tom_roush.pdfbox.contentstream.operator.text.MoveText;
+import com.tom_roush.pdfbox.contentstream.operator.text.MoveTextSetLeading;
+import com.tom_roush.pdfbox.contentstream.operator.text.NextLine;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetCharSpacing;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetFontAndSize;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextHorizontalScaling;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextLeading;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextRenderingMode;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetTextRise;
+import com.tom_roush.pdfbox.contentstream.operator.text.SetWordSpacing;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowText;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextAdjusted;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLine;
+import com.tom_roush.pdfbox.contentstream.operator.text.ShowTextLineAndSpace;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDCIDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDCIDFontType2;
+import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDFontDescriptor;
+import com.tom_roush.pdfbox.pdmodel.font.PDSimpleFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDTrueTypeFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
+import com.tom_roush.pdfbox.pdmodel.font.PDType3Font;
+import com.tom_roush.pdfbox.pdmodel.font.encoding.GlyphList;
+import com.tom_roush.pdfbox.pdmodel.graphics.state.PDGraphicsState;
+import com.tom_roush.pdfbox.text.TextPosition;
+import com.tom_roush.pdfbox.util.Matrix;
+import com.tom_roush.pdfbox.util.Vector;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import pdfbox.text.c_2;
-
-import pdf.operator.e;
-
-import nf.f;
-import nf.h;
-import nf.i;
-import nf.j_2;
-import nf.k_2;
-import nf.l_2;
-import nf.m_2;
-import nf.n_2;
-import nf.o_2;
-import nf.p_2;
-
 import pdfbox.config.AssetLoader;
 
-import uf.g_2;
-
-import xf.e0_2;
-import xf.q_2;
-import xf.r_2;
-import xf.x_2;
-import xf.y_2;
-import xf.z_2;
-
-public abstract class GlyphTextRenderer extends kf.b_2 {
-    public static final yf.d_2 GLYPH_LIST;
+public abstract class GlyphTextRenderer extends PDFStreamEngine {
+    public static final GlyphList GLYPH_LIST;
 
     static {
         // Runs once when the class loads. The glyph list comes from the app assets if
@@ -45,76 +60,76 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
             if (AssetLoader.isReady()) {
                 input = AssetLoader.openAsset("com/tom_roush/pdfbox/resources/glyphlist/additional.txt");
             } else {
-                input = yf.d_2.class.getResourceAsStream("/" + "com/tom_roush/pdfbox/resources/glyphlist/additional.txt");
+                input = GlyphList.class.getResourceAsStream("/" + "com/tom_roush/pdfbox/resources/glyphlist/additional.txt");
             }
-            GLYPH_LIST = new yf.d_2(yf.d_2.a(), input);
+            GLYPH_LIST = new GlyphList(GlyphList.getAdobeGlyphList(), input);
             input.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
 
-    public g_2 textState;
+    public PDRectangle textState;
 
-    public kg.d_2 textOffset;
+    public Matrix textOffset;
     public int pageIndex;
 
     public final Map<Object, Float> fontCache = new WeakHashMap<>();
 
     public GlyphTextRenderer() {
-        a(new nf.a_2());
-        a(new mf.a_2());
-        a(new lf.a_2());
-        a(new nf.b_2());
-        a(new e());
-        a(new mf.d_2());
-        a(new mf.c_2());
-        a(new nf.e());
-        a(new f());
-        a(new nf.c_2());
-        a(new nf.d_2());
-        a(new nf.g_2());
-        a(new m_2());
-        a(new n_2());
-        a(new i());
-        a(new mf.f());
-        a(new j_2());
-        a(new k_2());
-        a(new l_2());
-        a(new h());
-        a(new o_2());
-        a(new p_2());
+        addOperator(new BeginText());
+        addOperator(new Concatenate());
+        addOperator(new DrawObject());
+        addOperator(new EndText());
+        addOperator(new SetGraphicsStateParameters());
+        addOperator(new Save());
+        addOperator(new Restore());
+        addOperator(new NextLine());
+        addOperator(new SetCharSpacing());
+        addOperator(new MoveText());
+        addOperator(new MoveTextSetLeading());
+        addOperator(new SetFontAndSize());
+        addOperator(new ShowText());
+        addOperator(new ShowTextAdjusted());
+        addOperator(new SetTextLeading());
+        addOperator(new SetMatrix());
+        addOperator(new SetTextRenderingMode());
+        addOperator(new SetTextRise());
+        addOperator(new SetWordSpacing());
+        addOperator(new SetTextHorizontalScaling());
+        addOperator(new ShowTextLine());
+        addOperator(new ShowTextLineAndSpace());
     }
 
     @Override
-    public void E(kg.d_2 textRenderingMatrix, q_2 font, int code,
-            String unicode, kg.g_2 displacement) throws IOException {
-        fg.b_2 state = h();
-        kg.d_2 gs = state.i();
-        float fontSize = state.j().l();
+    public void showGlyph(Matrix textRenderingMatrix, PDFont font, int code,
+            String unicode, Vector displacement) throws IOException {
+        PDGraphicsState state = getGraphicsState();
+        Matrix gs = state.getCurrentTransformationMatrix();
+        float fontSize = state.getTextState().getFontSize();
         // Horizontal scaling is stored as a percentage, so 100 becomes 1.0.
-        float horizontalScaling = state.j().n() / 100f;
-        kg.d_2 ctm = l();
+        float horizontalScaling = state.getTextState().getHorizontalScaling() / 100f;
+        Matrix ctm = getTextMatrix();
 
-        float glyphHeight = displacement.a();
-        if (font.p()) {
+        float glyphHeight = displacement.getX();
+        if (font.isVertical()) {
             // use vertical displacement
-            glyphHeight = font.k(code) / 1000f;
-            g0_2 bbox = null;
-            if (font instanceof y_2) {
-                y_2 type0Font = (y_2) font;
-                bbox = type0Font.J();
-            } else if (font instanceof z_2) {
-                z_2 truetypeFont = (z_2) font;
-                xf.m_2 ff = truetypeFont.B();
-                if (ff instanceof xf.o_2) {
-                    bbox = ((xf.o_2) ff).w();
+            glyphHeight = font.getWidth(code) / 1000f;
+            TrueTypeFont bbox = null;
+            if (font instanceof PDTrueTypeFont) {
+                PDTrueTypeFont type0Font = (PDTrueTypeFont) font;
+                bbox = type0Font.getTrueTypeFont();
+            } else if (font instanceof PDType0Font) {
+                PDType0Font truetypeFont = (PDType0Font) font;
+                PDCIDFont ff = truetypeFont.getDescendantFont();
+                if (ff instanceof PDCIDFontType2) {
+                    bbox = ((PDCIDFontType2) ff).getTrueTypeFont();
                 }
             }
             if (bbox != null) {
                 // Rescales to 1000 glyph units. With a unit count of 2048, glyphHeight is
                 // multiplied by about 0.488.
-                int upem = bbox.Y();
+                int upem = bbox.getUnitsPerEm();
                 if (upem != 1000) {
                     glyphHeight *= 1000f / upem;
                 }
@@ -123,34 +138,34 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
 
         // Horizontal scaling applies only to the first component. The second is just displacement
         // times font size.
-        kg.d_2 td = kg.d_2.v(
+        Matrix td = Matrix.getTranslateInstance(
                 glyphHeight * fontSize * horizontalScaling,
-                displacement.b() * fontSize);
+                displacement.getY() * fontSize);
 
-        kg.d_2 concat = td.z(ctm).z(gs);
-        float mx = concat.w();
-        float my = concat.x();
+        Matrix concat = td.multiply(ctm).multiply(gs);
+        float mx = concat.getTranslateX();
+        float my = concat.getTranslateY();
 
-        float x = mx - textRenderingMatrix.w();
+        float x = mx - textRenderingMatrix.getTranslateX();
 
         float width;
-        // The width is cached per font.n() key before scaling by the text matrix, so one entry
+        // The width is cached per font.getCOSObject() key before scaling by the text matrix, so one entry
         // serves every size. WeakHashMap drops an entry once its key is no longer referenced
         // elsewhere.
-        Float w = fontCache.get(font.n());
+        Float w = fontCache.get(font.getCOSObject());
         if (w != null) {
             width = w;
         } else {
             width = computeGlyphWidth(font);
-            fontCache.put(font.n(), width);
+            fontCache.put(font.getCOSObject(), width);
         }
 
-        width *= textRenderingMatrix.r();
+        width *= textRenderingMatrix.getScalingFactorY();
 
         float scaling = 1;
-        if (font instanceof e0_2) {
-            e0_2 fontType3 = (e0_2) font;
-            scaling = fontType3.m().o();
+        if (font instanceof PDType3Font) {
+            PDType3Font fontType3 = (PDType3Font) font;
+            scaling = fontType3.getFontMatrix().getScaleX();
         } else {
             // other fonts use a 1000 unit glyph space
             scaling = 0.001f;
@@ -160,26 +175,26 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
 
         float height = 0;
 
-        // Any Throwable from font.h() leaves height at 0. It then falls back to font.c() times the
+        // Any Throwable from font.getSpaceWidth() leaves height at 0. It then falls back to font.getAverageFontWidth() times the
         // factor times 0.8, for example 1000 × 0.001 × 0.8 = 0.8, and finally to 1, so a glyph
         // never has zero height.
         try {
-            height = font.h() * glyphSpaceToTextSpaceFactor;
+            height = font.getSpaceWidth() * glyphSpaceToTextSpaceFactor;
         } catch (Throwable e) {
             e.getMessage();
         }
         if (height == 0) {
-            height = font.c() * glyphSpaceToTextSpaceFactor * 0.8f;
+            height = font.getAverageFontWidth() * glyphSpaceToTextSpaceFactor * 0.8f;
         }
         if (height == 0) {
             height = 1f;
         }
-        height *= textRenderingMatrix.q();
+        height *= textRenderingMatrix.getScalingFactorX();
 
-        String text = font.w(code, GLYPH_LIST);
+        String text = font.toUnicode(code, GLYPH_LIST);
         if (text == null) {
-            // only x_2 fonts fall back to the raw character code
-            if (!(font instanceof x_2)) {
+            // only simple fonts fall back to the raw character code
+            if (!(font instanceof PDSimpleFont)) {
                 return;
             }
             // The cast keeps only the low 16 bits, so code 0x10041 becomes 0x0041.
@@ -187,21 +202,21 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
         }
 
         // shift by the page offset when the page does not start at the origin
-        kg.d_2 transformedTextRenderingMatrix;
+        Matrix transformedTextRenderingMatrix;
         if (textOffset == null) {
             transformedTextRenderingMatrix = textRenderingMatrix;
         } else {
-            transformedTextRenderingMatrix = kg.d_2.i(textOffset, textRenderingMatrix);
-            mx -= textState.d();
-            my -= textState.e();
+            transformedTextRenderingMatrix = Matrix.concatenate(textOffset, textRenderingMatrix);
+            mx -= textState.getLowerLeftX();
+            my -= textState.getLowerLeftY();
         }
 
-        // Math.abs keeps width and height non-negative even when r() or q() of the matrix is
+        // Math.abs keeps width and height non-negative even when a scaling factor of the matrix is
         // negative. The last argument truncates, so 1.5 × 11 = 16.5 becomes 16.
-        c_2 glyph = new c_2(
+        TextPosition glyph = new TextPosition(
             pageIndex,
-            textState.h(),
-            textState.c(),
+            textState.getWidth(),
+            textState.getHeight(),
             transformedTextRenderingMatrix,
             mx,
             my,
@@ -212,7 +227,7 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
             new int[] {code},
             font,
             fontSize,
-            (int) (ctm.q() * fontSize)
+            (int) (ctm.getScalingFactorX() * fontSize)
         );
 
         // hand the glyph to the subclass
@@ -222,35 +237,35 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
     /**
      * Called once for each glyph that yields text. Glyphs without text return before this point.
      */
-    public abstract void onGlyph(c_2 glyph);
+    public abstract void onGlyph(TextPosition glyph);
 
     /**
      * Computes a width for the given font from its bounding box and descriptor.
      * @param font to calculate a width for
      * @throws IOException when problems arise loading the font or its components
      */
-    public float computeGlyphWidth(q_2 font) throws IOException {
+    public float computeGlyphWidth(PDFont font) throws IOException {
         float width;
         float fontWidth = 0;
 
-        ff.a_2 boundingBox = font.getBoundingBox();
-        if (boundingBox.c() < -32768f) {
+        BoundingBox boundingBox = font.getBoundingBox();
+        if (boundingBox.getLowerLeftY() < -32768f) {
             // read as a signed 16 bit value
-            boundingBox.g(-(boundingBox.c() + 65536f));
+            boundingBox.setLowerLeftY(-(boundingBox.getLowerLeftY() + 65536f));
         }
-        // Starts at half of a(). capHeight replaces it when smaller or when width is 0. So does
+        // Starts at half of the height. capHeight replaces it when smaller or when width is 0. So does
         // half of xHeight minus lowerLeftY, for example (500 - (-200)) / 2 = 350.
-        width = boundingBox.a() / 2;
-        r_2 desc = font.f();
+        width = boundingBox.getHeight() / 2;
+        PDFontDescriptor desc = font.getFontDescriptor();
         if (desc != null) {
-            float capHeight = desc.c();
+            float capHeight = desc.getCapHeight();
             if (Float.compare(capHeight, 0) != 0 && (capHeight < width
                     || Float.compare(width, 0) == 0)) {
                 width = capHeight;
             }
 
-            float xHeight = desc.a();
-            float lowerLeftY = desc.d();
+            float xHeight = desc.getAscent();
+            float lowerLeftY = desc.getDescent();
             if (capHeight > xHeight && xHeight > 0 && lowerLeftY < 0f) {
                 float height = (xHeight - lowerLeftY) / 2;
                 if (height < width || Float.compare(width, 0) == 0) {
@@ -259,8 +274,8 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
             }
         }
 
-        if (font instanceof e0_2) {
-            fontWidth = font.m().D(0, width).y;
+        if (font instanceof PDType3Font) {
+            fontWidth = font.getFontMatrix().transformPoint(0, width).y;
         } else {
             // A 1000-unit glyph space, so 700 becomes 0.7.
             fontWidth = width / 1000;
@@ -269,16 +284,16 @@ public abstract class GlyphTextRenderer extends kf.b_2 {
     }
 
     @Override
-    public void s(tf.d_2 page) throws IOException {
-        pageIndex = page.h();
-        textState = page.f();
-        // E reads pageIndex, textState and textOffset, so they are assigned before delegating to
-        // super.s. The offset is the negated origin, which moves text back to 0,0.
-        if (textState.d() == 0 && textState.e() == 0) {
+    public void processPage(PDPage page) throws IOException {
+        pageIndex = page.getRotation();
+        textState = page.getCropBox();
+        // showGlyph reads pageIndex, textState and textOffset, so they are assigned before delegating to
+        // super.processPage. The offset is the negated origin, which moves text back to 0,0.
+        if (textState.getLowerLeftX() == 0 && textState.getLowerLeftY() == 0) {
             textOffset = null;
         } else {
-            textOffset = kg.d_2.v(-textState.d(), -textState.e());
+            textOffset = Matrix.getTranslateInstance(-textState.getLowerLeftX(), -textState.getLowerLeftY());
         }
-        super.s(page);
+        super.processPage(page);
     }
 }

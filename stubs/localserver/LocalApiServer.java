@@ -27,6 +27,7 @@ public final class LocalApiServer {
             server.createContext("/watch", new VideoInfoHandler());
             server.createContext("/ip/", new IpRoute(false));
             server.createContext("/iplocation/", new IpRoute(true));
+            server.createContext("/photoup/", new StickerPackHandler());
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-api");
                 t.setDaemon(true);

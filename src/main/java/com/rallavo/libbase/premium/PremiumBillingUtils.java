@@ -36,7 +36,7 @@ public abstract class PremiumBillingUtils {
 
             for (int i = 0; i < purchase.getProducts().size(); i++) {
                 new StringBuilder().append("handlePurchases: skulist = ").append(purchase.getProducts().get(i));
-                if (ProductIds.PREMIUM_PRODUCT_ID.equals(purchase.getProducts().get(i))) {
+                if (ProductIds.selectedProductId.equals(purchase.getProducts().get(i))) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         if (!purchase.isAcknowledged()) {
                             AcknowledgePurchaseParams acknowledgePurchaseParams =
@@ -72,11 +72,11 @@ public abstract class PremiumBillingUtils {
                             }
                         }
                         //if purchase is pending
-                    } else if (ProductIds.PREMIUM_PRODUCT_ID.equals(purchase.getProducts().get(i))
+                    } else if (ProductIds.selectedProductId.equals(purchase.getProducts().get(i))
                             && purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                         //show pending toast
                         activity.runOnUiThread(() -> showPurchasePendingToast(activity));
-                    } else if (ProductIds.PREMIUM_PRODUCT_ID.equals(purchase.getProducts().get(i))
+                    } else if (ProductIds.selectedProductId.equals(purchase.getProducts().get(i))
                             && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                         //set premium status to false and display purchase unknown toast
                         AppPrefs.setPremium(false);

@@ -21,7 +21,7 @@ import transformer.PageTransformer
 
 open class OnboardingDialogBase : BaseDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var viewPager: ViewPager
     lateinit var pagerIndicator: ViewPagerIndicator

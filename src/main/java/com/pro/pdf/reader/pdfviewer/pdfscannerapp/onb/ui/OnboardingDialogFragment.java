@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import appconfig.AppPrefs;
 
 import be.IndicatorItem;
-import be.OnboardingItem;
+import onboarding.OnboardingItem;
 
 import com.base.BaseDialogFragmentNav;
 import com.dalrezo.richads.networking.ads.FlexibleBannerOnboard2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import be.OnboardingItem;
+import onboarding.OnboardingItem;
 
 import com.rallavo.libbase.base.BaseFragmentNav;
 

@@ -1,0 +1,4 @@
+package model
+
+/** The name a language is shown under in the picker. */
+class LanguageName(val name: String)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemFilesPROSC
 import com.wxiwei.office.officereader.R
-import documents.DocumentSort
+import app.utils.DocumentSort
 
 /**
  * Shows file rows and ad rows from one list; rows typed ADS get the ad layout and are never bound.
@@ -21,7 +21,7 @@ class FileListAdapter(arrayList: ArrayList<SCAN23ItemFilesPROSC>, context: Conte
 
     interface FileActionListener {
         fun onItemClick(position: Int)
-        fun onItemMenuClick(position: Int, anchor: View)
+        fun onItemMenuClick(position: Int, anchor: View?)
         fun onItemDelete(position: Int)
     }
 

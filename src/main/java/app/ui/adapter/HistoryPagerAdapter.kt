@@ -24,7 +24,7 @@ class HistoryPagerAdapter(
     interface HistorySectionListener {
         fun onSectionClick(section: Int, position: Int)
         fun onSectionLongClick(section: Int, position: Int)
-        fun onSectionActionClick(section: Int, position: Int, anchor: View)
+        fun onSectionActionClick(section: Int, position: Int, anchor: View?)
     }
 
     private var history: SCAN23ItemHistoryAndBookMarkPROSC? = history
@@ -53,7 +53,7 @@ class HistoryPagerAdapter(
                     }
                 }
 
-                override fun onItemMenuClick(position: Int, anchor: View) {
+                override fun onItemMenuClick(position: Int, anchor: View?) {
                     if (listener != null) {
                         listener!!.onSectionActionClick(section, position, anchor)
                     }

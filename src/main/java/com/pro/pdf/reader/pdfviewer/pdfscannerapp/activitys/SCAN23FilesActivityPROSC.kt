@@ -46,7 +46,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
     LoadTask.LoadListener {
     private lateinit var adapter: app.ui.adapter.FileListAdapter
     private lateinit var recyclerView:RecyclerView
-    private lateinit var fileType: td.DocumentSort.FileType
+    private lateinit var fileType: app.utils.DocumentSort.FileType
     private var typeAi=false
 
     private lateinit var sortButton:ImageView
@@ -65,7 +65,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
 
     private fun initViews() {
         bookmarkStore = app.bookmark.BookmarkDbHelper(this)
-        prefs = getSharedPreferences(td.DocumentSort.PREFS_NAME, MODE_PRIVATE)
+        prefs = getSharedPreferences(app.utils.DocumentSort.PREFS_NAME, MODE_PRIVATE)
         refreshLayout = findViewById(R.id.pull_to_refresh)
         refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener  { reloadFiles() })
 
@@ -77,9 +77,9 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
 
         typeAi=intent.getBooleanExtra("type_ai",false)
         // Throws ClassCastException if the extra is missing or of another type.
-        fileType=intent.getSerializableExtra("type_files") as td.DocumentSort.FileType
+        fileType=intent.getSerializableExtra("type_files") as app.utils.DocumentSort.FileType
 
-        files.addAll(td.DocumentSort.listFiles(fileType))
+        files.addAll(app.utils.DocumentSort.listFiles(fileType))
         // A missing extra replaces the "PDF files" default with null, leaving the title empty.
         title=intent.getStringExtra("name_file")
         titleView=findViewById(R.id.title_tv)
@@ -116,7 +116,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
         closeButton.setOnClickListener(this)
     }
 
-    private fun loadFiles(type: td.DocumentSort.FileType?) {
+    private fun loadFiles(type: app.utils.DocumentSort.FileType?) {
         val loadListener: FileLoadListener = object : FileLoadListener {
             override fun onLoadFailed() {
                 Toast.makeText(this@SCAN23FilesActivityPROSC, "get file fail", Toast.LENGTH_SHORT).show()
@@ -126,13 +126,13 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
                 // Replaces the whole list, so a refresh drops any renames or bookmark flags held
                 // only in memory.
                 this@SCAN23FilesActivityPROSC.files.clear()
-                this@SCAN23FilesActivityPROSC.files.addAll(td.DocumentSort.toItems(arrayList))
+                this@SCAN23FilesActivityPROSC.files.addAll(app.utils.DocumentSort.toItems(arrayList))
                 refreshLayout.isRefreshing = false
                 adapter.notifyDataSetChanged()
             }
         }
         // fileType is always set in initViews, so the !! only guards the nullable parameter.
-        val task = wd.ScanTask(this, type!!, loadListener)
+        val task = task.ScanTask(this, type!!, loadListener)
         // Without storage permission no scan starts and the list keeps its current contents.
         if (StoragePermissionChecker.isGranted(this)) {
             task.execute(MediaStore.Files.getContentUri("external"))
@@ -154,7 +154,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
                 intent.putExtra("type_files",fileType)
                 AdActivityLauncher.launch(this, intent)
             }
-            R.id.button_sort->td.DocumentSort.showSortDialog(this,this)
+            R.id.button_sort->app.utils.DocumentSort.showSortDialog(this,this)
         }
     }
 
@@ -169,8 +169,8 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
 
     private fun handleItemMenu(i: Int, item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.rename -> td.DocumentSort.renameFile(this, files[i], ItemRenameCallback(this, i))
-            R.id.delete -> if (td.DocumentSort.deleteFile(files[i].link)) {
+            R.id.rename -> app.utils.DocumentSort.renameFile(this, files[i], ItemRenameCallback(this, i))
+            R.id.delete -> if (app.utils.DocumentSort.deleteFile(files[i].link)) {
                 Toast.makeText(
                     this,
                     resources.getString(R.string.deleted),
@@ -193,7 +193,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws.
                 val fileUri = FileProvider.getUriForFile(this, packageName + ".provider", File(files[i].link))
-                td.DocumentSort.shareFile(this, fileUri)
+                app.utils.DocumentSort.shareFile(this, fileUri)
             }
         }
         // Every menu click counts as handled, including ids not listed above.
@@ -204,33 +204,33 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
         cancelLoading()
     }
 
-    override fun onSortChanged(typeSort: td.DocumentSort.SortField, typeSort2: td.DocumentSort.SortOrder) {
+    override fun onSortChanged(typeSort: app.utils.DocumentSort.SortField, typeSort2: app.utils.DocumentSort.SortOrder) {
         // Sorts a fresh list from DocumentSort rather than the shown one, so items already removed
         // from the shown list come back.
-        val files = td.DocumentSort.listFilesByType(fileType)
-        if (typeSort == td.DocumentSort.SortField.SORT_NAME) {
-            if (typeSort2 == td.DocumentSort.SortOrder.DECREASE) {
+        val files = app.utils.DocumentSort.listFilesByType(fileType)
+        if (typeSort == app.utils.DocumentSort.SortField.SORT_NAME) {
+            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
                 // Descending order swaps the operands. A null name on the left compares as the
                 // text "null"; on the right, the !! throws.
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC>{ o1, o2 -> o2.name.toString().compareTo(o1.name!!) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.name.toString().compareTo(o2.name!!) })
             }
-        } else if (typeSort == td.DocumentSort.SortField.SORT_DATE) {
-            if (typeSort2 == td.DocumentSort.SortOrder.DECREASE) {
+        } else if (typeSort == app.utils.DocumentSort.SortField.SORT_DATE) {
+            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC>{ o1, o2 -> o2.date.compareTo(o1.date) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.date.compareTo(o2.date) })
             }
-        } else if (typeSort == td.DocumentSort.SortField.SORT_SIZE) {
-            if (typeSort2 == td.DocumentSort.SortOrder.DECREASE) {
+        } else if (typeSort == app.utils.DocumentSort.SortField.SORT_SIZE) {
+            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o2.size.compareTo(o1.size) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.size.compareTo(o2.size) })
             }
         }
         this@SCAN23FilesActivityPROSC.files.clear()
-        this@SCAN23FilesActivityPROSC.files.addAll(td.DocumentSort.toItems(files))
+        this@SCAN23FilesActivityPROSC.files.addAll(app.utils.DocumentSort.toItems(files))
         adapter.notifyDataSetChanged()
     }
 
@@ -295,7 +295,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
             loadTask=wd.LoadTask(this)
             loadTask!!.execute(files[position].link)
         } else{
-            td.DocumentSort.openDocument(this,bookmarkStore,files[position])
+            app.utils.DocumentSort.openDocument(this,bookmarkStore,files[position])
         }
     }
 
@@ -319,7 +319,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
      * holds that index at completion.
      */
     class ItemRenameCallback(private val activity: SCAN23FilesActivityPROSC, private val position: Int) :
-        zd.RenameCallback {
+        app.dialog.RenameCallback {
         override fun onRenamed(itemFiles: SCAN23ItemFilesPROSC) {
             activity.files[position].name = itemFiles.name
             activity.files[position].link = itemFiles.link

@@ -52,7 +52,7 @@ import com.rallavo.libbase.base.MainActivityBase
 import com.wxiwei.office.officereader.R
 import permission.StoragePermissionChecker
 import common.IntentExtras
-import files.DocumentSort
+import app.utils.DocumentSort
 import java.util.Locale
 import java.util.Random
 import ads.AdActivityLauncher
@@ -100,8 +100,8 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
 
     private fun addFragments() {
         val ft = supportFragmentManager.beginTransaction()
-        val pdfFragment = FragmentManage.instance!!
-        val textFragment = FragmentMyFiles.currentInstance!!
+        val pdfFragment = FragmentManage.orCreateInstance!!
+        val textFragment = FragmentMyFiles.getOrCreateInstance()!!
 
         // Chỉ add nếu chưa được add
         if (!pdfFragment.isAdded) {
@@ -141,7 +141,7 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
         searchButton!!.setOnClickListener(this)
         this.addFragments()
 
-        this.switchFragment(FragmentManage.instance, FragmentMyFiles.currentInstance)
+        this.switchFragment(FragmentManage.orCreateInstance, FragmentMyFiles.getOrCreateInstance())
 
 
         billingClient = BillingClient.newBuilder(this@SCAN23MainActivityPROSC)
@@ -293,12 +293,12 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
 
         val btnOpenSetting = dialog.findViewById<AppCompatButton>(R.id.btnOpenSetting)
         val lottieView = dialog.findViewById<LottieAnimationView>(R.id.lottieView)
-        lottieView.C()
+        lottieView.playAnimation()
 
         val handler =
             Handler(Looper.getMainLooper())
 
-        handler.postDelayed({ lottieView.C() }, 2000)
+        handler.postDelayed({ lottieView.playAnimation() }, 2000)
 
         btnOpenSetting.setOnClickListener { view ->
             dialog.dismiss()
@@ -420,14 +420,14 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
             this.firstTabText!!.setTextColor(resources.getColor(R.color.blue))
             this.secondTabIcon!!.setImageResource(R.drawable.ic_nav_description_disable)
             this.secondTabText!!.setTextColor(resources.getColor(sg.bigo.ads.R.color.black))
-            switchFragment(FragmentManage.instance, FragmentMyFiles.currentInstance)
+            switchFragment(FragmentManage.orCreateInstance, FragmentMyFiles.getOrCreateInstance())
 
         } else if (id == R.id.recentfile_layout) {
             this.firstTabIcon!!.setImageResource(R.drawable.toolbox_disable)
             this.firstTabText!!.setTextColor(resources.getColor(sg.bigo.ads.R.color.black))
             this.secondTabIcon!!.setImageResource(R.drawable.toolbox_enable)
             this.secondTabText!!.setTextColor(resources.getColor(R.color.blue))
-            switchFragment(FragmentMyFiles.currentInstance, FragmentManage.instance)
+            switchFragment(FragmentMyFiles.getOrCreateInstance(), FragmentManage.orCreateInstance)
 
         } else if (id == R.id.iv_search) {
             val resultIntent = Intent(this, SCAN23SearchFileActivityPROSC::class.java)

@@ -95,13 +95,13 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
                 if (rotateLocked) {
                     rotateLocked = false
                     // Every toggle calls load() again, so the document is reloaded each time.
-                    pdfConfigurator!!.k(true).load()
+                    pdfConfigurator!!.swipeHorizontal(true).load()
 
                     rotateIcon!!.setImageResource(R.drawable.ic_screen_lock)
                     rotateText!!.text = resources.getString(R.string.activate)
                 } else {
                     rotateLocked = true
-                    pdfConfigurator!!.k(false).load()
+                    pdfConfigurator!!.swipeHorizontal(false).load()
 
                     rotateIcon!!.setImageResource(R.drawable.ic_screen_rotate)
                     rotateText!!.text = resources.getString(R.string.rotate)
@@ -112,13 +112,13 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
             R.id.modeLayout -> {
                 if (nightMode) {
                     nightMode = false
-                    pdfConfigurator!!.d(true).load()
+                    pdfConfigurator!!.nightMode(true).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_day)
                     modeText!!.text = resources.getString(R.string.day_mode)
                 } else {
                     nightMode = true
-                    pdfConfigurator!!.d(false).load()
+                    pdfConfigurator!!.nightMode(false).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_night)
                     modeText!!.text = resources.getString(R.string.night_mode)
@@ -192,7 +192,7 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
 
 
         pdfConfigurator = pdfView.fromFile(pdfFile)
-        pdfConfigurator!!.d(false).k(false).h(false).i(false).b(true).pageFitPolicy(
+        pdfConfigurator!!.nightMode(false).swipeHorizontal(false).pageSnap(false).pageFling(false).enableDoubletap(true).pageFitPolicy(
             FitPolicy.BOTH
         ).onPageChange { page: Int, pageCount: Int ->
             updatePageIndicator(

@@ -22,8 +22,8 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemDataSearchPROS
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemFilesPROSC
 import com.rallavo.libbase.base.BaseActivity
 import com.wxiwei.office.officereader.R
-import utils.DocumentSort
-import callback.RenameCallback
+import app.utils.DocumentSort
+import app.dialog.RenameCallback
 import java.io.File
 
 class SCAN23SearchFileActivityPROSC : BaseActivity(), View.OnClickListener,

@@ -15,7 +15,7 @@ import com.zaltetix.onbding.language.LanguageDialogFragmentBase
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.DialogRateAppFragment
 import com.rallavo.libbase.base.BaseActivity
 import com.wxiwei.office.officereader.R
-import document.DocumentSort
+import app.utils.DocumentSort
 import language.AppLanguage
 import language.LanguageValidator
 import localestore.LanguageStore

@@ -7,8 +7,9 @@ import app.scan.ScanHelper
 import com.calnolio.tool.witget.libremoveapp.applications.ShortCutRemoveApplication
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
-import sorting.DocumentSort.SortField
-import sorting.DocumentSort.SortOrder
+import app.utils.DocumentSort.SortField
+import app.utils.DocumentSort.SortOrder
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemFilesPROSC
 import me.pqpo.smartcropperlib.SmartCropper
 
 /**
@@ -41,12 +42,12 @@ class SCAN23ReadDocumentApplicationPROSC :ShortCutRemoveApplication(){
         val defaultSelectionMode = ScanHelper.ScanMode.MULTIPLE
         var sortField = SortField.SORT_DATE
         var sortOrder = SortOrder.DECREASE
-        var documentList = arrayListOf<Any>()
-        var imageList = arrayListOf<Any>()
-        var pageList = arrayListOf<Any>()
-        var pathList = arrayListOf<Any>()
-        var tagList = arrayListOf<Any>()
-        var recentList = arrayListOf<Any>()
+        var documentList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var imageList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var pageList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var pathList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var tagList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var recentList = arrayListOf<SCAN23ItemFilesPROSC>()
 
     }
 }

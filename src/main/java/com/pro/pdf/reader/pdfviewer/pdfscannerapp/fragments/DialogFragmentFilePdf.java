@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.ai.chatbotai.ui.activity.ChatAiActivity;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemFilesPROSC;
-import com.wxiwei.office.java.util.Arrays;
+import java.util.Arrays;
 import com.wxiwei.office.officereader.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import td.DocumentSort;
+import app.utils.DocumentSort;
 import app.ui.adapter.FileListAdapter;
 import wd.LoadTask;
 

@@ -41,7 +41,7 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.aplication.SCAN23ReadDocumentA
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.ItemAiFeature
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.model.SCAN23ItemFunctionMainPROSC
 import com.rallavo.libbase.base.BaseFragmentNav
-import document.DocumentSort
+import app.utils.DocumentSort
 import files.FileLoadListener
 import java.util.Date
 import app.pdf.PdfCreateTask
@@ -435,8 +435,8 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
         ).absolutePath.toString()
         f.add(savedImagePath)
         val creator = PdfCreateTask(requireContext(), "${Date().time}.pdf", f)
-        creator.setCallback(object : PdfCreateTask.PdfCreateCallback {
-            override fun onSuccess(path: String?) {
+        creator.callback = object : PdfCreateTask.PdfCreateCallback {
+            override fun onSuccess(path: String) {
                 val pd = DialogFragmentCreatePdfFileSuccess(
                     path!!,
                     requireActivity()
@@ -471,7 +471,7 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
                     ScanHelper.deleteFile(savedImagePath)
                 }
             }
-        })
+        }
         creator.execute()
     }
 

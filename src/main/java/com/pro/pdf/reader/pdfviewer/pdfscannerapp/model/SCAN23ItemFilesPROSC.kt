@@ -1,6 +1,6 @@
 package com.pro.pdf.reader.pdfviewer.pdfscannerapp.model
 
-import document.DocumentSort
+import app.utils.DocumentSort
 
 /**
  * link, name and typeFile are lateinit, so reading one before the secondary constructor or a later
@@ -11,7 +11,7 @@ class SCAN23ItemFilesPROSC() {
     lateinit var name: String  // tên
     var date:Long = 0  // ngày
     var size:Long = 0 // dung lượng
-    var checkBookmark:Boolean = false
+    var isCheckBookmark:Boolean = false
     lateinit var  typeFile: DocumentSort.FileType // loại tệp tin (tên viết tắt)
 
     constructor(

@@ -1,6 +1,6 @@
 package com.pro.pdf.reader.pdfviewer.pdfscannerapp.model
 
-import document.DocumentSort
+import app.utils.DocumentSort
 
 /**
  * numberFiles is stored as given here; nothing counts it from a file list.

@@ -32,6 +32,7 @@ public class AppLauncher {
         String server = localserver.LocalApiServer.start();
         apiconfig.OpenAiConfig.apiUrl = server + "v1/chat/completions";
         youtube.YoutubeInfoLoader.baseUrl = server;
+        appconfig.AppConstants.httpsBaseUrl = appconfig.AppConstants.httpBaseUrl = server;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int i = 0; intent != null && i < 5; i++) {
             @SuppressWarnings("unchecked")

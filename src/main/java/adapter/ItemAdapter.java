@@ -41,8 +41,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         this.listener = listener;
     }
 
+    /** Shows or hides the row controls; the rows are redrawn when the mode changes. */
     public void setCaptureMode(boolean captureMode) {
-        this.captureMode = captureMode;
+        if (this.captureMode != captureMode) {
+            this.captureMode = captureMode;
+            notifyDataSetChanged();
+        }
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder implements TextWatcher {

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelveno.scan.scannerdocumentview.R;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class AddStickerTest {
 
     @Before
     public void setUp() {
+        Glide.tearDown(); // no image cache or bitmap pool left from other tests
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppPrefs.init(activity);
     }

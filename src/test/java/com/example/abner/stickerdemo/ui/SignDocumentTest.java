@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,11 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import appconfig.AppPrefs;
 import permission.StoragePermissionChecker;
@@ -62,7 +67,7 @@ public class SignDocumentTest {
     }
 
     @Test
-    public void drawnSavedDateAndTextStickersAreSignedIntoThePage() {
+    public void drawnSavedDateTextAndImageStickersAreSignedIntoThePage() throws Exception {
         clickRow(editor.getFunctionList(), 3);
         DialogFragmentDrawSign draw = dialog("sign");
         View pad = ((ViewGroup) draw.requireView().findViewById(R.id.fl_sign_pad)).getChildAt(0);
@@ -93,12 +98,21 @@ public class SignDocumentTest {
         assertEquals("Approved", text.getText());
         assertEquals(ContextCompat.getColor(activity, R.color.violet_color_picker), text.getTextColor());
 
+        File stamp = new File(Environment.getExternalStorageDirectory(), "DCIM/stamp.png");
+        stamp.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_ARGB), "png", stamp);
+        clickRow(editor.getFunctionList(), 4);
+        RecyclerView images = this.<Fragment>dialog("choose_image").requireView().findViewById(R.id.lv_image);
+        waitFor(() -> images.getAdapter().getItemCount() == 1);
+        clickRow(images, 0);
+        assertTrue(current() instanceof DrawableSticker);
+
         click(editor.getSaveLayout());
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());
-        // the page drawn with the stickers on it: the drawn signature and the one picked from its file
+        // the page drawn with the stickers on it: the drawn signature, the one picked from its file, the 60x40 image
         String drawn = shadowOf(saved).getDescription();
-        assertTrue(drawn, drawn.contains("Path [") && drawn.contains(signs[0].getName()));
+        assertTrue(drawn, drawn.contains("Path [") && drawn.contains(signs[0].getName()) && drawn.contains("60 x 40"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SIGN_IMAGE"));
     }
 
@@ -136,8 +150,18 @@ public class SignDocumentTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Runs the main looper until the condition holds (the picker lists the images on another thread). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void click(View view) {

@@ -38,6 +38,10 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     public ImageView copyAllButton;
     public ImageView shareButton;
 
+    /** For the fragment manager, which recreates dialogs through the no-argument constructor. */
+    public DialogFragmentResultText() {
+    }
+
     public DialogFragmentResultText(Bitmap sourceBitmap) {
         this.sourceBitmap = sourceBitmap;
     }

@@ -43,9 +43,9 @@ import com.pelveno.scan.scannerdocumentview.activitys.DialogFragmentResultText
 import model.CropImage
 import model.CropItem
 import model.FilterItem
-import model.PageSize
+import model.PageSizeItem as PageSize
 
-class EditImageFragment : BaseDialogFragmentNav(),
+class EditImageFragment() : BaseDialogFragmentNav(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, SingleBitmapSaveTask.SingleSaveCallback {
 
@@ -57,7 +57,7 @@ class EditImageFragment : BaseDialogFragmentNav(),
     private var filterAdapter: FunctionAdapter? = null
     private var functionAdapter: FunctionAdapter? = null
     private var hostActivity: Activity? = null
-    private var documents: ArrayList<CropItem?>? = ArrayList<CropItem?>()
+    private var documents: ArrayList<CropItem>? = ArrayList<CropItem>()
     private var viewPager: ViewPager? = null
     private var pagerAdapter: ImagePagerAdapter? = null
     private var pageNumberText: TextView? = null
@@ -80,7 +80,7 @@ class EditImageFragment : BaseDialogFragmentNav(),
      */
     constructor(
         activity: Activity,
-        arrBitmapDocument: ArrayList<CropItem?>,
+        arrBitmapDocument: ArrayList<CropItem>,
         typeScan: ScanMode
     ) : this() {
         this.hostActivity = activity
@@ -221,13 +221,13 @@ class EditImageFragment : BaseDialogFragmentNav(),
 
     private fun processIdCardBitmap(bitmap: Bitmap?) {
         val singleSaveTask = SingleBitmapSaveTask()
-        singleSaveTask.setCallback(this)
+        singleSaveTask.callback = this
         singleSaveTask.execute(bitmap)
     }
 
     private fun processPassportBitmap(bitmap: Bitmap?) {
         val task = SingleBitmapSaveTask()
-        task.setCallback(this)
+        task.callback = this
         task.execute(bitmap)
     }
 
@@ -457,7 +457,7 @@ class EditImageFragment : BaseDialogFragmentNav(),
                 } else if (itemName == resources.getString(R.string.crop_image)) {
                     // The cropper gets a one-item list holding the current page's CropItem object,
                     // not a copy.
-                    val cropItems: ArrayList<CropItem?> = ArrayList<CropItem?>()
+                    val cropItems: ArrayList<CropItem> = ArrayList<CropItem>()
                     if (currentPage < documents!!.size) {
                         cropItems.add(documents!!.get(currentPage))
                         showCropper(cropItems)
@@ -697,8 +697,8 @@ class EditImageFragment : BaseDialogFragmentNav(),
             savingDialog!!.show()
             // The save task gets the live page list, including any edits, filters and deletions
             // made here.
-            val task = BitmapSaveTask(documents, requireContext(), object : BitmapSaveTask.SaveCallback {
-                override fun onSaved(listPath: ArrayList<String?>?) {
+            val task = BitmapSaveTask(documents!!, requireContext(), object : BitmapSaveTask.SaveCallback {
+                override fun onSaved(listPath: ArrayList<String>) {
                     // The host activity is finished before the PDF screen starts, so Back from
                     // that screen does not return to this editor.
                     hostActivity!!.finish()
@@ -720,7 +720,7 @@ class EditImageFragment : BaseDialogFragmentNav(),
         }
     }
 
-    private fun showCropper(cropItems: ArrayList<CropItem?>?) {
+    private fun showCropper(cropItems: ArrayList<CropItem>) {
         val fragment = FragmentCropImage(
             scanType, requireActivity(), cropItems,
             object : FragmentCropImage.CropFinishListener {

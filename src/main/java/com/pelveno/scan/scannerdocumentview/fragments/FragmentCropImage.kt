@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PageAdapter
 import app.scan.BitmapFilters
 import app.scan.CropMath
-import scan.ScanSettings.ScanMode
+import app.scan.ScanHelper.ScanMode
 import me.pqpo.smartcropperlib.SmartCropper
 import me.pqpo.smartcropperlib.view.CropImageView
 import ads.config.AdConfig

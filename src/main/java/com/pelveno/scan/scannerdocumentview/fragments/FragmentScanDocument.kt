@@ -958,7 +958,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                     // The corners from detectSkew are read one second later on the main thread,
                     // and the CropItem is built there.
                     Handler(mainLooper).postDelayed({
-                        val corners = detectSkew.arrPoint
+                        val corners = detectSkew.corners
                         if (corners != null && corners.isNotEmpty()) {
                             val viewPort2 = scanView!!.viewPort
                             val crop2 = CropMath
@@ -966,9 +966,9 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                             crop2.scalePoints(fArr2, viewPort2[0] / d2!![0], viewPort2[1] / d2[1])
                             crop2.fitToViewPort(fArr2, viewPort2[0], viewPort2[1])
                         }
-                        val corners2 = detectSkew.arrPoint
+                        val corners2 = detectSkew.corners
                         if (corners2 != null && corners2.isNotEmpty()) {
-                            val d4 = detectSkew.arrPoint
+                            val d4 = detectSkew.corners
                             val pointArray2: Array<Point> = toPointArray(d4)
                             if (pointArray2.isNotEmpty() == false) {
                                 loadingBar.visibility = View.GONE

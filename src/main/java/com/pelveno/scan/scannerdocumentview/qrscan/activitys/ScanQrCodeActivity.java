@@ -42,21 +42,21 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     public final void setupScanner() {
         scannerView = findViewById(R.id.scanner_view);
         codeScanner = new CodeScanner(this, scannerView);
-        codeScanner.e0(CodeScanner.J);
-        codeScanner.a0(-1);
-        codeScanner.Y(true);
-        codeScanner.f0(ScanMode.SINGLE);
+        codeScanner.setFormats(CodeScanner.ALL_FORMATS);
+        codeScanner.setCamera(-1);
+        codeScanner.setAutoFocusEnabled(true);
+        codeScanner.setScanMode(ScanMode.SINGLE);
 
-        // flashOn and the icon are seeded from codeScanner.Q(), so the first tap on ll_flash
+        // flashOn and the icon are seeded from codeScanner.isFlashEnabled(), so the first tap on ll_flash
         // toggles from that value rather than from off.
-        if (codeScanner.Q()) {
+        if (codeScanner.isFlashEnabled()) {
             ((ImageView) findViewById(R.id.image_view_flash)).setImageResource(R.drawable.ic_flash_on);
             flashOn = true;
         } else {
             flashOn = false;
             ((ImageView) findViewById(R.id.image_view_flash)).setImageResource(R.drawable.ic_flash_off);
         }
-        codeScanner.b0(new HistogramReporterFactory() {
+        codeScanner.setDecodeCallback(new HistogramReporterFactory() {
             @Override
             public void onDecoded(DecodeResult result) {
                 // Fragment transactions and view updates must run on the main thread, so the
@@ -71,9 +71,9 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
                         FragmentResultQrCode fragmentResultQrCode = new FragmentResultQrCode(scanResult, new FragmentResultQrCode.DismissCallback() {
                             @Override
                             public void onDismissed() {
-                                // Closing the result dialog calls g0(), the same call made in
+                                // Closing the result dialog calls startPreview(), the same call made in
                                 // onResume and on a tap on the scanner view.
-                                codeScanner.g0();
+                                codeScanner.startPreview();
                             }
                         });
                         fragmentResultQrCode.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
@@ -85,7 +85,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
         scannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                codeScanner.g0();
+                codeScanner.startPreview();
             }
         });
     }
@@ -95,16 +95,16 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.img_back) {
             finish();
         } else if (v.getId() == R.id.ll_flash) {
-            // flashOn and the icon change together with the c0 call, keeping all three in step on
+            // flashOn and the icon change together with the setFlashEnabled call, keeping all three in step on
             // every tap.
             if (flashOn) {
                 flashOn = false;
                 ((ImageView) findViewById(R.id.image_view_flash)).setImageResource(R.drawable.ic_flash_off);
-                codeScanner.c0(false);
+                codeScanner.setFlashEnabled(false);
             } else {
                 ((ImageView) findViewById(R.id.image_view_flash)).setImageResource(R.drawable.ic_flash_on);
                 flashOn = true;
-                codeScanner.c0(true);
+                codeScanner.setFlashEnabled(true);
             }
         } else if (v.getId() == R.id.img_history) {
             // Hiển thị lịch sử quét
@@ -126,15 +126,15 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onPause() {
-        // Runs before super.onPause(), mirroring onResume, which calls g0() after
+        // Runs before super.onPause(), mirroring onResume, which calls startPreview() after
         // super.onResume().
-        codeScanner.U();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        codeScanner.g0();
+        codeScanner.startPreview();
     }
 }

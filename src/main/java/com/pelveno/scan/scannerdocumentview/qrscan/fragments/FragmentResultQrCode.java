@@ -29,6 +29,10 @@ public class FragmentResultQrCode extends BaseDialogFragmentNav implements View.
     public DismissCallback dismissCallback;
     public TextView resultTextView;
 
+    /** For the fragment manager, which recreates dialogs through the no-argument constructor. */
+    public FragmentResultQrCode() {
+    }
+
     /**
      * callback may be null, and onDismiss checks for that before calling it.
      */

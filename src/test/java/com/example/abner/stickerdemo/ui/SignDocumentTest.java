@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.abner.stickerdemo.R;
+import com.pelveno.scan.scannerdocumentview.fragments.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
@@ -35,13 +36,17 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.scan.ScanHelper;
 import appconfig.AppPrefs;
+import model.CropImage;
+import model.CropItem;
 import permission.StoragePermissionChecker;
 import sticker.DrawableSticker;
 import sticker.Sticker;
@@ -51,18 +56,26 @@ import sticker.TextSticker;
 @RunWith(RobolectricTestRunner.class)
 public class SignDocumentTest {
     private FragmentActivity activity;
+    private CropItem page;
     private DialogFragmentSignDocument editor;
-    private Bitmap saved;
 
+    /** The scanner's editor on one 600x800 page; its Sign function (premium) opens the sign editor. */
     @Before
-    public void openSignEditor() {
+    public void openSignEditorFromThePageEditor() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppPrefs.init(activity);
         AppPrefs.setPremium(true);
-        editor = new DialogFragmentSignDocument(activity, Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888));
-        editor.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
-        editor.setSavedListener(bitmap -> saved = bitmap);
-        editor.show(activity.getSupportFragmentManager(), "SIGN_IMAGE");
+        page = new CropItem(null, 0, null, null, null);
+        page.setCropImage(new CropImage());
+        page.getCropImage().setBitmap(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888));
+        ArrayList<CropItem> pages = new ArrayList<>();
+        pages.add(page);
+        EditImageFragment pageEditor = new EditImageFragment(activity, pages, ScanHelper.ScanMode.SINGLE);
+        pageEditor.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
+        pageEditor.show(activity.getSupportFragmentManager(), "edit_image");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(pageEditor.requireView().findViewById(R.id.lv_function_edit), 2); // Sign
+        editor = dialog("SIGN_IMAGE");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -108,6 +121,7 @@ public class SignDocumentTest {
         assertTrue(current() instanceof DrawableSticker);
 
         click(editor.getSaveLayout());
+        Bitmap saved = page.getCropImage().getBitmap();
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());
         // the page drawn with the stickers on it: the drawn signature, the one picked from its file, the 60x40 image

@@ -29,11 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.scan.ScanHelper;
 import appconfig.AppConstants;
 import appconfig.AppPrefs;
 import localserver.LocalApiServer;
+import model.CropImage;
+import model.CropItem;
 import model.StickerCategory;
 import sticker.DrawableSticker;
 import sticker.Sticker;
@@ -41,8 +45,8 @@ import sticker.Sticker;
 @RunWith(RobolectricTestRunner.class)
 public class AddStickerTest {
     private FragmentActivity activity;
+    private CropItem page;
     private DialogFragmentAddSticker dialog;
-    private Bitmap saved;
 
     @Before
     public void setUp() {
@@ -51,11 +55,23 @@ public class AddStickerTest {
         AppPrefs.init(activity);
     }
 
+    /** The scanner's editor on one 600x800 page; its sticker function opens the sticker dialog. */
     private void openStickers(String serverBase) {
         AppConstants.httpsBaseUrl = serverBase;
-        dialog = new DialogFragmentAddSticker(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888), bitmap -> saved = bitmap);
-        dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
-        dialog.show(activity.getSupportFragmentManager(), "add_sticker");
+        page = new CropItem(null, 0, null, null, null);
+        page.setCropImage(new CropImage());
+        page.getCropImage().setBitmap(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888));
+        ArrayList<CropItem> pages = new ArrayList<>();
+        pages.add(page);
+        EditImageFragment editor = new EditImageFragment(activity, pages, ScanHelper.ScanMode.SINGLE);
+        editor.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
+        editor.show(activity.getSupportFragmentManager(), "edit_image");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView functions = editor.requireView().findViewById(R.id.lv_function_edit);
+        functions.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(functions.findViewHolderForAdapterPosition(7).itemView); // add sticker
+        dialog = (DialogFragmentAddSticker) activity.getSupportFragmentManager().findFragmentByTag("add_sticker");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         // the first tab, Avatar, is not on the device yet
         click(dialog.viewPager.getChildAt(0).findViewById(R.id.btn_download_sticker));
@@ -88,6 +104,7 @@ public class AddStickerTest {
         assertTrue(sticker.isFlippedHorizontally());
 
         click(dialog.rootView.findViewById(R.id.img_check_save));
+        Bitmap saved = page.getCropImage().getBitmap();
         assertEquals(600, saved.getWidth());
         assertEquals(800, saved.getHeight());
         // the page is saved with the sticker's bitmap drawn on it

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,13 +74,29 @@ public class AddStickerTest {
         click(functions.findViewHolderForAdapterPosition(7).itemView); // add sticker
         dialog = (DialogFragmentAddSticker) activity.getSupportFragmentManager().findFragmentByTag("add_sticker");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        // the first tab, Avatar, is not on the device yet
+    }
+
+    /** The first tab, Avatar, is not on the device yet: its page offers the download. */
+    private void downloadFirstCategory() {
         click(dialog.viewPager.getChildAt(0).findViewById(R.id.btn_download_sticker));
+    }
+
+    @Test
+    public void tappingATabShowsItsCategory() throws Exception {
+        openStickers(LocalApiServer.start());
+        click(dialog.tabLayout.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, dialog.viewPager.getCurrentItem());
+        View tab = dialog.tabLayout.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Baby", ((TextView) tab.findViewById(R.id.text_top_tap)).getText().toString());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_select_sticker).getVisibility());
+        assertEquals(View.GONE, dialog.tabLayout.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.rl_select_sticker).getVisibility());
     }
 
     @Test
     public void downloadedStickerIsPlacedMovedFlippedAndSavedIntoThePage() throws Exception {
         openStickers(LocalApiServer.start());
+        downloadFirstCategory();
         StickerCategory avatar = dialog.stickerItems.get(0);
         waitFor(avatar::isDownloaded);
         File folder = new File(activity.getFilesDir(), "PhotoEditor/Sticker/StickerAvatar");
@@ -116,6 +133,7 @@ public class AddStickerTest {
     @Test
     public void failedDownloadLeavesTheCategoryToDownload() throws Exception {
         openStickers(LocalApiServer.start() + "gone/");
+        downloadFirstCategory();
         String message = activity.getString(R.string.need_internet);
         waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         StickerCategory avatar = dialog.stickerItems.get(0);

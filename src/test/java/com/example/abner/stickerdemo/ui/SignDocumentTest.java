@@ -1,6 +1,7 @@
 package com.example.abner.stickerdemo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +129,19 @@ public class SignDocumentTest {
         String drawn = shadowOf(saved).getDescription();
         assertTrue(drawn, drawn.contains("Path [") && drawn.contains(signs[0].getName()) && drawn.contains("60 x 40"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SIGN_IMAGE"));
+    }
+
+    @Test
+    public void deletingASavedSignatureDeletesItsFile() throws Exception {
+        File sign = new File(StoragePermissionChecker.getSignDir(activity), "sign_1.png");
+        sign.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(90, 30, BufferedImage.TYPE_INT_ARGB), "png", sign);
+        clickRow(editor.getFunctionList(), 1);
+        RecyclerView list = this.<DialogFragmentSigned>dialog("list_signed").requireView().findViewById(R.id.lv_signed);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete));
+        assertFalse(sign.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

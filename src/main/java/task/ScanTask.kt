@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * Finds the device's documents (PDF, Word, Excel, PowerPoint, text) through the media store, or by
- * walking the shared storage when the media store gives no answer, and puts them in the
+ * walking the shared storage when the media store lists nothing, and puts them in the
  * Application's lists: all files and one list per type. The listener gets the files of the type
  * asked for.
  */
@@ -42,11 +42,8 @@ class ScanTask private constructor(context: Context, private val fileType: Docum
             val cursor = if (uris.isEmpty()) null else resolver.query(
                 uris[0], arrayOf(MediaStore.Files.FileColumns.DATA), null, null, null
             )
-            if (cursor != null) {
-                cursor.use { while (it.moveToNext()) it.getString(0)?.let { path -> paths.add(path) } }
-            } else {
-                walk(Environment.getExternalStorageDirectory(), paths, 0)
-            }
+            cursor?.use { while (it.moveToNext()) it.getString(0)?.let { path -> paths.add(path) } }
+            if (paths.isEmpty()) walk(Environment.getExternalStorageDirectory(), paths, 0)
         } catch (e: Exception) {
             e.printStackTrace()
             return null

@@ -8,6 +8,8 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -71,9 +73,15 @@ public class PDFView extends RelativeLayout {
         invalidate();
     }
 
+    /** Opens the document after the caller's setup, as the library's loading task does, then shows the default page. */
     private void load(Configurator configurator) {
         recycle();
         config = configurator;
+        new Handler(Looper.getMainLooper()).post(() -> open(configurator));
+    }
+
+    private void open(Configurator configurator) {
+        if (config != configurator) return;
         try {
             PDFBoxResourceLoader.init(getContext());
             document = PDDocument.load(configurator.file);

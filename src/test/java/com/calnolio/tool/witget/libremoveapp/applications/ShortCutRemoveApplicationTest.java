@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.Set;
 import common.IntentExtras;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShortCutRemoveApplication.class)
 public class ShortCutRemoveApplicationTest {
 
     @Test

@@ -27,13 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.FilesScreensTest;
 
 import apiconfig.OpenAiConfig;
 import appconfig.AppPrefs;
 import localserver.LocalApiServer;
 import video.VideoInfo;
+import wd.LoadTask;
 import youtube.YoutubeInfoLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +82,28 @@ public class ChatAiActivityTest {
 
     @Test
     public void chatAboutFile() throws Exception {
-        File pdf = new File(app.getFilesDir(), "invoice.pdf");
-        Files.write(pdf.toPath(), new byte[2048]);
+        // the PDF's text, read by the file list's extractor, comes with the file's link
+        File pdf = FilesScreensTest.writePdf(new File(app.getFilesDir(), "invoice.pdf"), "Payment is due in March", 1);
+        String[] text = new String[1];
+        new LoadTask(new LoadTask.LoadListener() {
+            @Override
+            public void onLoadingCancel() {
+            }
+
+            @Override
+            public void openChatAi(String result) {
+                text[0] = result;
+            }
+        }).execute(pdf.getPath());
+        await(() -> text[0] != null);
         ChatAiActivity activity = open(new Intent()
-                .putExtra(ChatAiActivity.KEY_CONTENT_EXTRACT, "The invoice total is 420 euros. Payment is due in March.")
+                .putExtra(ChatAiActivity.KEY_CONTENT_EXTRACT, text[0])
                 .putExtra(ChatAiActivity.KEY_LINK_FILE, pdf.getPath()));
         assertEquals("invoice.pdf", ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_name_file_user).getText().toString());
-        assertEquals("2.0 KB", ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_size_file_user).getText().toString());
+        assertTrue(ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_size_file_user).getText().toString().matches("\\d+(\\.\\d)? K?B"));
 
         String answer = ask(activity, "When is the payment due?");
-        assertEquals("You asked: \"When is the payment due?\". From the text: Payment is due in March.", answer);
+        assertEquals("You asked: \"When is the payment due?\". From the text: Payment is due in March page 1", answer);
 
         row(activity, 1, R.id.img_copy_admin).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,12 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.FilesScreensTest;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23MainActivityPROSC;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentManage;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentMyFiles;
 
 import apiconfig.OpenAiConfig;
 import appconfig.AppPrefs;
@@ -53,7 +59,7 @@ public class ChatAiActivityTest {
     }
 
     private ChatAiActivity open(Intent intent) {
-        return Robolectric.buildActivity(ChatAiActivity.class, intent.setClass(app, ChatAiActivity.class)).setup().get();
+        return Robolectric.buildActivity(ChatAiActivity.class, intent).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -96,7 +102,7 @@ public class ChatAiActivityTest {
             }
         }).execute(pdf.getPath());
         await(() -> text[0] != null);
-        ChatAiActivity activity = open(new Intent()
+        ChatAiActivity activity = open(new Intent(app, ChatAiActivity.class)
                 .putExtra(ChatAiActivity.KEY_CONTENT_EXTRACT, text[0])
                 .putExtra(ChatAiActivity.KEY_LINK_FILE, pdf.getPath()));
         assertEquals("invoice.pdf", ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_name_file_user).getText().toString());
@@ -118,41 +124,43 @@ public class ChatAiActivityTest {
         assertTrue(!dialog.isShowing());
     }
 
+    /** The link as typed into the Manage tab's AI sheet (choice, then the link sheet's button): the chat intent it starts. */
+    private Intent fromAiSheet(int choice, int submit, String link) throws Exception {
+        FragmentManage.Companion.setInstance(new FragmentManage());
+        FragmentMyFiles.Companion.setInstance(null);
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        SCAN23MainActivityPROSC main = Robolectric.buildActivity(SCAN23MainActivityPROSC.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.aiTools).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        Dialog linkSheet = ShadowDialog.getLatestDialog();
+        ((EditText) linkSheet.findViewById(R.id.edtUrl)).setText(link);
+        linkSheet.findViewById(submit).performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void chatAboutVideo() throws Exception {
-        VideoInfo[] loaded = new VideoInfo[1];
-        String link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ";
-        new YoutubeInfoLoader(new YoutubeInfoLoader.Callback() {
-            @Override
-            public void onError() {
-            }
-
-            @Override
-            public void onSuccess(VideoInfo videoInfo) {
-                loaded[0] = videoInfo;
-            }
-        }).execute(link);
-        await(() -> loaded[0] != null);
-        assertEquals("Video dQw4w9WgXcQ", loaded[0].getTitle());
-
-        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, link)
-                .putExtra(ChatAiActivity.KEY_ITEM_YOUTUBE_INFO, loaded[0])
-                .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_VIDEO));
+        ChatAiActivity activity = open(fromAiSheet(R.id.layoutVideoLink, R.id.btnGetVideo, "https://www.youtube.com/watch?v=dQw4w9WgXcQ"));
+        assertEquals("Video dQw4w9WgXcQ", ((VideoInfo) activity.getIntent().getSerializableExtra(ChatAiActivity.KEY_ITEM_YOUTUBE_INFO)).getTitle());
         assertEquals("You asked: \"How many digits does the video id have?\". From the text: The video with the id dQw4w9WgXcQ, 2 digits in its id.",
                 ask(activity, "How many digits does the video id have?"));
     }
 
     @Test
     public void chatAboutWebPage() throws Exception {
-        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/recipes/lemon-cake")
-                .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_WEB));
+        ChatAiActivity activity = open(fromAiSheet(R.id.layoutPdfLink, R.id.btnPaste, "https://example.org/recipes/lemon-cake"));
         assertTrue(ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_message_admin).getText().toString().endsWith("https://example.org/recipes/lemon-cake"));
         assertTrue(ask(activity, "Which cake recipes are there?").endsWith("From the text: https://example.org/recipes/lemon-cake"));
     }
 
     @Test
     public void mistakes() throws Exception {
-        ChatAiActivity activity = open(new Intent().putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/")
+        ChatAiActivity activity = open(new Intent(app, ChatAiActivity.class).putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/")
                 .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_WEB));
         activity.findViewById(R.id.img_send).performClick();
         assertEquals(app.getString(R.string.input_message), ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -29,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrezo.chat.image.libai.R;
 import com.dalrezo.chat.image.libai.ui.fragments.FragmentResultScanAi;
 import com.pelveno.scan.scannerdocumentview.TestCamera;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23MainActivityPROSC;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentManage;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentMyFiles;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import apiconfig.OpenAiConfig;
 import app.analysis.PhotoAnalysisParser.AnalysisType;
@@ -98,9 +103,21 @@ public class CameraAiActivityTest {
         }
     }
 
+    /** Opens the AI camera as the Manage tab does for the mode: a tap on its tile in the AI or the identify grid. */
     private CameraAiActivity open(AnalysisType type) {
-        CameraAiActivity activity = Robolectric.buildActivity(CameraAiActivity.class,
-                new Intent(app, CameraAiActivity.class).putExtra(CameraAiActivity.AI_TYPE_EXTRA, type.ordinal())).setup().get();
+        FragmentManage.Companion.setInstance(new FragmentManage());
+        FragmentMyFiles.Companion.setInstance(null);
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        SCAN23MainActivityPROSC main = Robolectric.buildActivity(SCAN23MainActivityPROSC.class).setup().get();
+        idle();
+        List<AnalysisType> aiGrid = Arrays.asList(AnalysisType.MATH_SCAN, AnalysisType.CALORIE, AnalysisType.SKIN_CARE,
+                AnalysisType.FASHION_ADVISOR, AnalysisType.COUNT_OBJECT, AnalysisType.DECOR_ADVICE);
+        RecyclerView grid = main.findViewById(aiGrid.contains(type) ? R.id.recycler_ai_features : R.id.recycler_identify_features);
+        layOut(grid);
+        int position = aiGrid.contains(type) ? aiGrid.indexOf(type) : type.ordinal() - AnalysisType.PLANT_IDENTIFY.ordinal();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        CameraAiActivity activity = Robolectric.buildActivity(CameraAiActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         return activity;
     }

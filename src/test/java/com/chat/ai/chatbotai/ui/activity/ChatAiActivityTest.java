@@ -160,6 +160,11 @@ public class ChatAiActivityTest {
 
     @Test
     public void mistakes() throws Exception {
+        // My Files sends a file's link without its text
+        ChatAiActivity noText = open(new Intent(app, ChatAiActivity.class).putExtra(ChatAiActivity.KEY_LINK_FILE, new File(app.getFilesDir(), "scan.pdf").getPath()));
+        assertEquals(app.getString(R.string.cannot_extract_content) + " scan.pdf ",
+                ChatAiActivityTest.<TextView>row(noText, 0, R.id.tv_message_admin).getText().toString());
+
         ChatAiActivity activity = open(new Intent(app, ChatAiActivity.class).putExtra(ChatAiActivity.KEY_LINK_FILE, "https://example.org/")
                 .putExtra(ChatAiActivity.KEY_TYPE, ChatAiActivity.TYPE_WEB));
         activity.findViewById(R.id.img_send).performClick();

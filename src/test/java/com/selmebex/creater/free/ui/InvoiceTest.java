@@ -6,12 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,28 +30,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import appconfig.AppPrefs;
+import com.pelveno.scan.scannerdocumentview.activitys.CreatePdfScannerActivity;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentManage;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     private FragmentActivity activity;
+    private FragmentManage manage;
     private DialogFragmentInvoice invoice;
-    private Bitmap printed;
 
+    /** The Manage tab's INVOICE tile (premium) opens the invoice; two cost rows are filled in. */
     @Before
-    public void openInvoice() {
+    public void openInvoiceFromTheManageTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the device's storage, without all-files access: the Manage tab then counts no files
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppPrefs.init(activity);
-        invoice = new DialogFragmentInvoice(bitmap -> printed = bitmap);
-        invoice.setStyle(DialogFragment.STYLE_NORMAL, R.style.ProDialogStyle);
-        invoice.show(activity.getSupportFragmentManager(), "show_invoice");
-        shadowOf(Looper.getMainLooper()).idle();
+        AppPrefs.setPremium(true);
+        manage = new FragmentManage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manage).commitNow();
+        clickRow(manage.requireView().findViewById(R.id.recycler_identify_features), 5); // INVOICE
+        invoice = (DialogFragmentInvoice) activity.getSupportFragmentManager().findFragmentByTag("show_invoice");
         fillRow(0, "Paper", "2", "5");
         fillRow(1, "Ink", "1", "30");
     }
@@ -118,13 +131,18 @@ public class InvoiceTest {
     }
 
     @Test
-    public void printDropsRowsWithoutANameAndHandsTheCaptureBack() throws Exception {
+    public void printDropsRowsWithoutANameAndMakesAPdfOfTheCapture() throws Exception {
         ((EditText) row(1).findViewById(R.id.edt_item_name)).setText("");
         choose(R.id.btn_print);
-        waitFor(() -> printed != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("create_finish_pdf") != null);
         assertEquals(1, invoice.items.size());
         assertEquals("Paper", invoice.items.get(0).getName());
-        assertEquals(invoice.screenView.getWidth(), printed.getWidth());
+        DialogFragment done = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("create_finish_pdf");
+        click(done.requireView().findViewById(R.id.btn_open_file));
+        String pdf = shadowOf(activity).getNextStartedActivity().getStringExtra(CreatePdfScannerActivity.pathExtraKey());
+        try (PDDocument document = PDDocument.load(new File(pdf))) {
+            assertEquals(1, document.getNumberOfPages());
+        }
     }
 
     private void choose(int button) {

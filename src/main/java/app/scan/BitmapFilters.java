@@ -38,6 +38,7 @@ public abstract class BitmapFilters {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_DECODE_SIDE) {
             options.inSampleSize *= 2;
         }

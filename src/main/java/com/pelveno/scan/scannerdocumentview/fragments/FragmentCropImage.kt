@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -96,9 +97,12 @@ class FragmentCropImage() : DialogFragment(), View.OnClickListener, PageAdapter.
         backButton!!.setOnClickListener(this@FragmentCropImage)
 
         // Apply default 3:4 ratio once the view is properly measured
-        cropView!!.viewTreeObserver.addOnGlobalLayoutListener {
-            applyAspectRatio(3, 4)
-        }
+        cropView!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                cropView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                applyAspectRatio(3, 4)
+            }
+        })
 
         showPage(currentPage)
     }

@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -349,8 +350,13 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     ): View? {
         rootView = layoutInflater.inflate(R.layout.fragment_scan_document, viewGroup, false)
         initViews(rootView!!)
-        // The listener stays registered, so the size is recomputed on every layout pass.
-        cameraView!!.viewTreeObserver.addOnGlobalLayoutListener { onLayoutReady() }
+        // Runs once: setting the size requests another layout, which would call it again without end.
+        cameraView!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                cameraView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                onLayoutReady()
+            }
+        })
         return rootView
     }
 

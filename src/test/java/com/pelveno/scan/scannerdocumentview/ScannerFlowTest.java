@@ -1,0 +1,243 @@
+package com.pelveno.scan.scannerdocumentview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelveno.scan.scannerdocumentview.activitys.CameraScannerActivity;
+import com.pelveno.scan.scannerdocumentview.activitys.CreatePdfScannerActivity;
+import com.pelveno.scan.scannerdocumentview.fragments.DialogFragmentResultIDCard;
+import com.rallavo.libbase.discretescrollview.DiscreteScrollView;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.Polygon;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import app.scan.AppConstants;
+import app.scan.ScanHelper;
+
+/** The document scanner from its screen: gallery pages, corners, crop, editor, save, PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerFlowTest {
+    /** The page drawn in the test images: left-top, right-top, right-bottom, left-bottom. */
+    static final int[][] QUAD = {{100, 120}, {500, 100}, {520, 700}, {80, 690}};
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestCamera.install(context);
+        ScanHelper.selectedPageSize = null;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the scanner page is one instance per process until its activity is destroyed
+        com.pelveno.scan.scannerdocumentview.fragments.FragmentScanDocument.Companion.setInstance(null);
+        TestCamera.shutdown(context);
+    }
+
+    @Test
+    public void galleryPagesBecomeACroppedFilteredA4Pdf() throws Exception {
+        FragmentActivity scanner = openScanner();
+        importPages(scanner, page("one.png", null), page("two.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+
+        DialogFragment crop = dialog(scanner, "CROP_IMAGE");
+        Point[] corners = ((me.pqpo.smartcropperlib.view.CropImageView) crop.requireView().findViewById(R.id.crop_view)).getCropPoints();
+        for (int i = 0; i < 4; i++) {
+            assertEquals("x of corner " + i, QUAD[i][0], corners[i].x, 8);
+            assertEquals("y of corner " + i, QUAD[i][1], corners[i].y, 8);
+        }
+        crop.requireView().findViewById(R.id.btn_edit).performClick();
+        idle();
+
+        DialogFragment editor = dialog(scanner, "EDIT_IMAGE");
+        View page = editor.requireView();
+        assertEquals("1/2", ((TextView) page.findViewById(R.id.tv_number_page_edit)).getText().toString());
+        Bitmap cropped = shownPage(page);
+        // the warp straightens the quad: page, not desk, right inside each corner
+        assertEquals(Color.WHITE, cropped.getPixel(6, 6));
+        assertEquals(Color.WHITE, cropped.getPixel(cropped.getWidth() - 7, 6));
+        assertEquals(Color.WHITE, cropped.getPixel(cropped.getWidth() - 7, cropped.getHeight() - 7));
+        assertEquals(Color.WHITE, cropped.getPixel(6, cropped.getHeight() - 7));
+        assertEquals(440, cropped.getWidth(), 12);
+        assertEquals(600, cropped.getHeight(), 12);
+
+        click(page.findViewById(R.id.lv_edit_filter), 5); // invert
+        assertEquals(Color.BLACK, shownPage(page).getPixel(6, 6));
+
+        click(page.findViewById(R.id.lv_function_edit), 1); // page size
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        click(sizes.findViewById(R.id.lv_page_size), 5); // A4
+        sizes.findViewById(R.id.tv_ok).performClick();
+        assertEquals(ScanHelper.PageSize.SIZE_A4, ScanHelper.selectedPageSize.getValue());
+
+        page.findViewById(R.id.btn_save_image_editor).performClick();
+        Intent toPdf = waitForStart(scanner);
+        assertTrue(scanner.isFinishing());
+        assertEquals(2, toPdf.getStringArrayListExtra("image_to_pdf").size());
+
+        CreatePdfScannerActivity create = Robolectric.buildActivity(CreatePdfScannerActivity.class, toPdf).setup().get();
+        ((EditText) create.findViewById(R.id.edt_file_name)).setText("MyScan");
+        create.findViewById(R.id.btn_save_pdf).performClick();
+        waitFor(() -> create.getSupportFragmentManager().findFragmentByTag("create_finish_pdf") != null);
+
+        File pdf = new File(AppConstants.getAppDownloadFilePath(), "MyScan.pdf");
+        try (PDDocument document = PDDocument.load(pdf)) {
+            assertEquals(2, document.getNumberOfPages());
+            assertEquals(PDRectangle.A4.getWidth(), document.getPage(0).getMediaBox().getWidth(), 0.5f);
+            assertEquals(PDRectangle.A4.getHeight(), document.getPage(1).getMediaBox().getHeight(), 0.5f);
+        }
+        dialog(create, "create_finish_pdf").requireView().findViewById(R.id.btn_open_file).performClick();
+        Intent viewer = shadowOf(create).getNextStartedActivity();
+        assertEquals("com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23PDFViewerActivityPROSC", viewer.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), viewer.getStringExtra(CreatePdfScannerActivity.pathExtraKey()));
+    }
+
+    @Test
+    public void idCardWithOnePageMakesNoResult() throws Exception {
+        FragmentActivity scanner = openScanner();
+        selectMode(scanner, 2, ScanHelper.ScanMode.ID_CART);
+        importPages(scanner, page("front.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
+        idle();
+        dialog(scanner, "EDIT_IMAGE").requireView().findViewById(R.id.btn_save_image_editor).performClick();
+        idle();
+        assertNull(scanner.getSupportFragmentManager().findFragmentByTag("result_id_card"));
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+    }
+
+    static void selectMode(FragmentActivity scanner, int position, ScanHelper.ScanMode expected) {
+        DiscreteScrollView modes = scanner.findViewById(R.id.lv_mode);
+        modes.scrollToPosition(position);
+        idle();
+        assertEquals(expected == ScanHelper.ScanMode.ID_CART ? View.VISIBLE : View.GONE,
+                scanner.findViewById(R.id.tv_position_page).getVisibility());
+    }
+
+    static FragmentActivity openScanner() throws Exception {
+        FragmentActivity scanner = Robolectric.buildActivity(CameraScannerActivity.class).setup().get();
+        waitFor(() -> androidx.camera.lifecycle.ProcessCameraProvider.getInstance(scanner).isDone());
+        idle();
+        return scanner;
+    }
+
+    /** Picks the images in the scanner's gallery picker; each page's corners are read a second later. */
+    static void importPages(FragmentActivity scanner, File... images) throws Exception {
+        scanner.findViewById(R.id.ll_add_image).performClick();
+        idle();
+        DialogFragment picker = dialog(scanner, "show_image");
+        RecyclerView grid = picker.requireView().findViewById(R.id.lv_image);
+        waitFor(() -> grid.getAdapter().getItemCount() == images.length);
+        for (int i = 0; i < images.length; i++) {
+            click(grid, i);
+        }
+        picker.requireView().findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A photo of a white page (QUAD) on a dark desk, with the text printed on the page. */
+    static File page(String name, String text) throws Exception {
+        BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x30, 0x30, 0x38));
+        g.fillRect(0, 0, 600, 800);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillPolygon(new Polygon(new int[]{QUAD[0][0], QUAD[1][0], QUAD[2][0], QUAD[3][0]},
+                new int[]{QUAD[0][1], QUAD[1][1], QUAD[2][1], QUAD[3][1]}, 4));
+        if (text != null) {
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 44));
+            g.drawString(text, 150, 380);
+        }
+        g.dispose();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    static Bitmap shownPage(View editor) {
+        ViewPager pager = editor.findViewById(R.id.vp_scanner);
+        layout(pager);
+        View current = pager.getChildAt(0);
+        return ((BitmapDrawable) ((ImageView) current).getDrawable()).getBitmap();
+    }
+
+    static DialogFragment dialog(FragmentActivity activity, String tag) {
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    static void click(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1600);
+    }
+
+    static Intent waitForStart(FragmentActivity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

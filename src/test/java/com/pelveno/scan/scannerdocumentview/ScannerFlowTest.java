@@ -148,6 +148,29 @@ public class ScannerFlowTest {
         assertNull(shadowOf(scanner).getNextStartedActivity());
     }
 
+    @Test
+    public void cameraScreenControls() throws Exception {
+        FragmentActivity scanner = openScanner();
+        scanner.findViewById(R.id.img_select_grid).performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.img_grid).getVisibility());
+        scanner.findViewById(R.id.ll_auto_scan).performClick();
+        assertEquals(context.getString(R.string.auto), ((TextView) scanner.findViewById(R.id.tv_status_auto_scan)).getText().toString());
+        scanner.findViewById(R.id.img_flash).performClick();
+        assertEquals(R.drawable.ic_flash_on, shadowOf(((ImageView) scanner.findViewById(R.id.img_flash)).getDrawable()).getCreatedFromResId());
+
+        View focus = scanner.findViewById(R.id.focus_view);
+        focus.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 40, 60, 0));
+        idle();
+        // the shutter hands the capture to the bound camera; its frame never comes on this host
+        scanner.findViewById(R.id.capture_icon).performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.loading).getVisibility());
+
+        ((DiscreteScrollView) scanner.findViewById(R.id.lv_mode)).scrollToPosition(4);
+        idle();
+        assertEquals(com.pelveno.scan.scannerdocumentview.qrscan.activitys.ScanQrCodeActivity.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static void selectMode(FragmentActivity scanner, int position, ScanHelper.ScanMode expected) {
         DiscreteScrollView modes = scanner.findViewById(R.id.lv_mode);
         modes.scrollToPosition(position);

@@ -2,7 +2,6 @@
 package com.huawei.hms.mlkit.dsc;
 
 import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -12,11 +11,10 @@ import com.huawei.hms.mlkit.dsc.common.DscOptionsParcel;
 import com.huawei.hms.mlkit.dsc.common.DscParcel;
 import com.huawei.hms.mlkit.dsc.common.IRemoteDscCreator;
 import com.huawei.hms.mlkit.dsc.common.IRemoteDscDelegate;
+import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzer;
+import com.huawei.hms.mlsdk.dsc.MLDocumentSkewDetectResult;
 
-/**
- * The document skew correction module: its detector finds the page as the pixels whose
- * brightness differs from the image border, and gives the page's four extreme corners.
- */
+/** The document skew correction module: its detector is the analyzer's page-corner search. */
 public class DocumentSkewCorrectionCreator extends IRemoteDscCreator.Stub {
 
     @Override
@@ -40,46 +38,13 @@ public class DocumentSkewCorrectionCreator extends IRemoteDscCreator.Stub {
             if (!ready || image == null) {
                 return result;
             }
-            int width = image.getWidth();
-            int height = image.getHeight();
-            int[] pixels = new int[width * height];
-            image.getPixels(pixels, 0, width, 0, 0, width, height);
-            long borderSum = 0;
-            int borderCount = 0;
-            for (int x = 0; x < width; x++) {
-                borderSum += luminance(pixels[x]) + luminance(pixels[(height - 1) * width + x]);
-                borderCount += 2;
-            }
-            for (int y = 0; y < height; y++) {
-                borderSum += luminance(pixels[y * width]) + luminance(pixels[y * width + width - 1]);
-                borderCount += 2;
-            }
-            int background = (int) (borderSum / borderCount);
-            int threshold = options == null ? 40 : options.threshold;
-            Point topLeft = null, topRight = null, bottomRight = null, bottomLeft = null;
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    if (Math.abs(luminance(pixels[y * width + x]) - background) <= threshold) {
-                        continue;
-                    }
-                    if (topLeft == null) {
-                        topLeft = new Point(x, y);
-                        topRight = new Point(x, y);
-                        bottomRight = new Point(x, y);
-                        bottomLeft = new Point(x, y);
-                    }
-                    if (x + y < topLeft.x + topLeft.y) topLeft.set(x, y);
-                    if (x - y > topRight.x - topRight.y) topRight.set(x, y);
-                    if (x + y > bottomRight.x + bottomRight.y) bottomRight.set(x, y);
-                    if (x - y < bottomLeft.x - bottomLeft.y) bottomLeft.set(x, y);
-                }
-            }
-            if (topLeft != null) {
+            MLDocumentSkewDetectResult found = MLDocumentSkewCorrectionAnalyzer.detect(image);
+            if (found.getResultCode() == 0) {
                 result.retCode = DscParcel.SUCCESS;
-                result.points.add(topLeft);
-                result.points.add(topRight);
-                result.points.add(bottomRight);
-                result.points.add(bottomLeft);
+                result.points.add(found.getLeftTopPosition());
+                result.points.add(found.getRightTopPosition());
+                result.points.add(found.getRightBottomPosition());
+                result.points.add(found.getLeftBottomPosition());
             }
             return result;
         }
@@ -94,8 +59,5 @@ public class DocumentSkewCorrectionCreator extends IRemoteDscCreator.Stub {
             return null;
         }
 
-        private static int luminance(int p) {
-            return (((p >> 16) & 0xff) * 299 + ((p >> 8) & 0xff) * 587 + (p & 0xff) * 114) / 1000;
-        }
     }
 }

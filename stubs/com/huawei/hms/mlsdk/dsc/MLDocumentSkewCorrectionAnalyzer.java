@@ -27,7 +27,7 @@ public class MLDocumentSkewCorrectionAnalyzer {
         return Task.forResult(detect(bitmap));
     }
 
-    static MLDocumentSkewDetectResult detect(Bitmap bitmap) {
+    public static MLDocumentSkewDetectResult detect(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         float step = Math.max(1f, Math.max(width, height) / (float) SIDE);

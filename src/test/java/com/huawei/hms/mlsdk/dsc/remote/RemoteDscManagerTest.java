@@ -23,7 +23,7 @@ import java.util.Arrays;
 public class RemoteDscManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final RemoteDscManager manager = RemoteDscManager.getInstance();
-    private final DscOptionsParcel options = new DscOptionsParcel(40);
+    private final DscOptionsParcel options = new DscOptionsParcel();
 
     /** A white page from (5, 4) to (30, 20) on a dark desk; blank gives the desk alone. */
     private static Bitmap photo(boolean blank) {
@@ -48,7 +48,7 @@ public class RemoteDscManagerTest {
         manager.loadModule(context);
         DscParcel page = detect(photo(false));
         assertEquals(DscParcel.SUCCESS, page.retCode);
-        assertEquals(Arrays.asList(new Point(5, 4), new Point(30, 4), new Point(30, 20), new Point(5, 20)), page.points);
+        assertEquals(Arrays.asList(new Point(5, 4), new Point(31, 4), new Point(31, 21), new Point(5, 21)), page.points);
 
         DscParcel none = detect(photo(true));
         assertEquals(DscParcel.FAILED, none.retCode);

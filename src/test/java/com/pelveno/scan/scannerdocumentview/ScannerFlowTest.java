@@ -1,8 +1,11 @@
 package com.pelveno.scan.scannerdocumentview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +134,84 @@ public class ScannerFlowTest {
         Intent viewer = shadowOf(create).getNextStartedActivity();
         assertEquals("com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23PDFViewerActivityPROSC", viewer.getComponent().getClassName());
         assertEquals(pdf.getAbsolutePath(), viewer.getStringExtra(CreatePdfScannerActivity.pathExtraKey()));
+    }
+
+    @Test
+    public void cropStripRotateDeleteFullImageThenEdit() throws Exception {
+        FragmentActivity scanner = openScanner();
+        importPages(scanner, page("one.png", null), page("two.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        View crop = dialog(scanner, "CROP_IMAGE").requireView();
+        TextView counter = crop.findViewById(R.id.tv_number_page);
+        crop.findViewById(R.id.img_next_page_crop).performClick();
+        assertEquals("2/2", counter.getText().toString());
+        crop.findViewById(R.id.img_back_page_crop).performClick();
+        assertEquals("1/2", counter.getText().toString());
+        click(crop.findViewById(R.id.lv_page_crop), 1); // the page strip
+        assertEquals("2/2", counter.getText().toString());
+        crop.findViewById(R.id.ll_delete).performClick();
+        assertEquals("1/1", counter.getText().toString());
+        crop.findViewById(R.id.ll_delete).performClick(); // the last page stays
+        assertEquals("1/1", counter.getText().toString());
+
+        me.pqpo.smartcropperlib.view.CropImageView cropView = crop.findViewById(R.id.crop_view);
+        crop.findViewById(R.id.ll_rotate).performClick();
+        assertEquals(90f, cropView.getRotation(), 0f);
+        crop.findViewById(R.id.ll_uncut).performClick(); // full image
+        Bitmap image = ((BitmapDrawable) cropView.getDrawable()).getBitmap();
+        int w = image.getWidth(), h = image.getHeight();
+        assertArrayEquals(new Point[]{new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)}, cropView.getCropPoints());
+        crop.findViewById(R.id.btn_edit).performClick();
+        idle();
+
+        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        assertEquals("1/1", ((TextView) editor.findViewById(R.id.tv_number_page_edit)).getText().toString());
+        Bitmap shown = shownPage(editor);
+        assertEquals(h, shown.getWidth());
+        assertEquals(w, shown.getHeight());
+    }
+
+    @Test
+    public void editorRotatesFlipsDeletesAndConfirmsBack() throws Exception {
+        FragmentActivity scanner = openScanner();
+        importPages(scanner, page("one.png", null), page("two.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
+        idle();
+        DialogFragment editor = dialog(scanner, "EDIT_IMAGE");
+        View view = editor.requireView();
+        RecyclerView functions = view.findViewById(R.id.lv_function_edit);
+        Bitmap before = shownPage(view);
+
+        click(functions, 3); // rotate: the editor shows DialogRotateImage under the tag "CROP_IMAGE"
+        View rotate = dialog(scanner, "CROP_IMAGE").requireView();
+        ImageView photo = rotate.findViewById(R.id.photo_view);
+        rotate.findViewById(R.id.ll_rotate).performClick();
+        Bitmap turned = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(before.getHeight(), turned.getWidth());
+        assertEquals(before.getWidth(), turned.getHeight());
+        rotate.findViewById(R.id.ll_flip_h).performClick();
+        Bitmap flipped = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertNotSame(turned, flipped);
+        assertEquals(turned.getWidth(), flipped.getWidth());
+        rotate.findViewById(R.id.rl_save).performClick();
+        idle();
+        // the page now shows the turned and flipped bitmap (its pixels need the native runtime)
+        assertSame(flipped, shownPage(view));
+
+        click(functions, 6); // delete
+        TextView counter = view.findViewById(R.id.tv_number_page_edit);
+        assertEquals("1/1", counter.getText().toString());
+        view.findViewById(R.id.img_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(editor.isAdded());
+        view.findViewById(R.id.img_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_back).performClick();
+        idle();
+        assertNull(scanner.getSupportFragmentManager().findFragmentByTag("EDIT_IMAGE"));
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.media.Image;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelveno.scan.scannerdocumentview.R;
 import com.pelveno.scan.scannerdocumentview.TestCamera;
+import com.pelveno.scan.scannerdocumentview.qrscan.activitys.ResultQRCodeActivity;
 import com.pelveno.scan.scannerdocumentview.qrscan.activitys.ScanQrCodeActivity;
 import com.pelveno.scan.scannerdocumentview.qrscan.fragments.FragmentHistoryScanQr;
 import com.pelveno.scan.scannerdocumentview.qrscan.fragments.FragmentResultQrCode;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
 
@@ -81,6 +85,28 @@ public class ScanQrCodeActivityTest {
         idle();
         FragmentResultQrCode reopened = (FragmentResultQrCode) activity.getSupportFragmentManager().findFragmentByTag("result qr code");
         assertEquals("https://example.com/scan-one", text(reopened, R.id.tv_result));
+    }
+
+    @Test
+    public void resultActivityShowsCopiesSharesAndGoesBack() {
+        Intent start = new Intent(context, ResultQRCodeActivity.class).putExtra("RESULT_QR_CODE", "WIFI:S:home;P:secret;; ");
+        ResultQRCodeActivity activity = Robolectric.buildActivity(ResultQRCodeActivity.class, start).setup().get();
+        assertEquals("WIFI:S:home;P:secret;; ", ((TextView) activity.findViewById(R.id.tv_result_qr)).getText().toString());
+
+        activity.findViewById(R.id.ll_copy).performClick();
+        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
+        assertEquals("WIFI:S:home;P:secret;;", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(context.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ll_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("WIFI:S:home;P:secret;;", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.img_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static String text(Fragment fragment, int id) {

@@ -1,6 +1,7 @@
 package com.chat.ai.chatbotai.ui.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -295,7 +296,9 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onShare(int pos) {
-        ((ChatMessage) this.messages.get(pos)).getAnswer().getContent();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, ((ChatMessage) this.messages.get(pos)).getAnswer().getContent());
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
     }
 
     @Override

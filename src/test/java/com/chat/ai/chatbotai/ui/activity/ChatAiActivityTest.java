@@ -114,6 +114,10 @@ public class ChatAiActivityTest {
         row(activity, 1, R.id.img_copy_admin).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row(activity, 1, R.id.img_share_admin).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(answer, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         row(activity, 1, R.id.img_edit_user).performClick();
         assertEquals("When is the payment due?", ((EditText) activity.findViewById(R.id.edt_message)).getText().toString());
 

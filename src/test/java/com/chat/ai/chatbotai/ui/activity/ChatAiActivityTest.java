@@ -28,7 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -149,7 +155,7 @@ public class ChatAiActivityTest {
 
     @Test
     public void chatAboutVideo() throws Exception {
-        ChatAiActivity activity = open(fromAiSheet(R.id.layoutVideoLink, R.id.btnGetVideo, "https://www.youtube.com/watch?v=dQw4w9WgXcQ"));
+        ChatAiActivity activity = open(fromAiSheet(R.id.layoutVideoLink, R.id.btnGetVideo, server + "watch?v=dQw4w9WgXcQ"));
         assertEquals("Video dQw4w9WgXcQ", ((VideoInfo) activity.getIntent().getSerializableExtra(ChatAiActivity.KEY_ITEM_YOUTUBE_INFO)).getTitle());
         assertEquals("You asked: \"How many digits does the video id have?\". From the text: The video with the id dQw4w9WgXcQ, 2 digits in its id.",
                 ask(activity, "How many digits does the video id have?"));
@@ -157,9 +163,32 @@ public class ChatAiActivityTest {
 
     @Test
     public void chatAboutWebPage() throws Exception {
-        ChatAiActivity activity = open(fromAiSheet(R.id.layoutPdfLink, R.id.btnPaste, "https://example.org/recipes/lemon-cake"));
-        assertTrue(ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_message_admin).getText().toString().endsWith("https://example.org/recipes/lemon-cake"));
-        assertTrue(ask(activity, "Which cake recipes are there?").endsWith("From the text: https://example.org/recipes/lemon-cake"));
+        // the linked pages, served on the loopback: an HTML page and a PDF; other paths are not found
+        byte[] pdf = Files.readAllBytes(FilesScreensTest.writePdf(new File(app.getFilesDir(), "ferry.pdf"), "The ferry ticket cost 7 crowns.", 1).toPath());
+        byte[] html = "<html><head><title>Dome nights</title></head><body><h1>Night sky</h1><p>The observatory opens its dome at 21:40.</p></body></html>".getBytes(StandardCharsets.UTF_8);
+        HttpServer pages = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        pages.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/dome") ? html : path.equals("/ferry.pdf") ? pdf : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        pages.start();
+        String site = "http://127.0.0.1:" + pages.getAddress().getPort() + "/";
+        try {
+            Intent intent = fromAiSheet(R.id.layoutPdfLink, R.id.btnPaste, site + "dome");
+            ChatAiActivity activity = open(intent);
+            assertTrue(ChatAiActivityTest.<TextView>row(activity, 0, R.id.tv_message_admin).getText().toString().endsWith(site + "dome"));
+            assertEquals("You asked: \"When does the observatory open its dome?\". From the text: The observatory opens its dome at 21:40.",
+                    ask(activity, "When does the observatory open its dome?"));
+            assertEquals("You asked: \"How much did the ferry ticket cost?\". From the text: The ferry ticket cost 7 crowns.",
+                    ask(open(intent.putExtra(ChatAiActivity.KEY_LINK_FILE, site + "ferry.pdf")), "How much did the ferry ticket cost?"));
+            assertEquals("You asked: \"What is there?\". The link " + site + "gone could not be read: HTTP 404",
+                    ask(open(intent.putExtra(ChatAiActivity.KEY_LINK_FILE, site + "gone")), "What is there?"));
+        } finally {
+            pages.stop(0);
+        }
     }
 
     @Test

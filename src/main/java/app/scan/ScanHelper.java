@@ -304,9 +304,9 @@ public abstract class ScanHelper
             newHeight = (int) (bitmap.getHeight() * widthRatio);
         }
 
-        if (bitmap.getHeight() > pageDimension.getHeight()) {
-            float heightRatio = pageDimension.getHeight() / bitmap.getHeight();
-            newWidth = (int) (bitmap.getWidth() * heightRatio);
+        if (newHeight > pageDimension.getHeight()) {
+            float heightRatio = pageDimension.getHeight() / newHeight;
+            newWidth = (int) (newWidth * heightRatio);
             newHeight = (int) (pageDimension.getHeight());
         }
 

@@ -32,7 +32,11 @@ import com.pelveno.scan.scannerdocumentview.activitys.CameraScannerActivity;
 import com.pelveno.scan.scannerdocumentview.activitys.CreatePdfScannerActivity;
 import com.pelveno.scan.scannerdocumentview.fragments.DialogFragmentResultIDCard;
 import com.rallavo.libbase.discretescrollview.DiscreteScrollView;
+import com.tom_roush.pdfbox.contentstream.operator.Operator;
+import com.tom_roush.pdfbox.cos.COSNumber;
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
 import org.junit.After;
@@ -50,6 +54,7 @@ import java.awt.Polygon;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -80,7 +85,7 @@ public class ScannerFlowTest {
     @Test
     public void galleryPagesBecomeACroppedFilteredA4Pdf() throws Exception {
         FragmentActivity scanner = openScanner();
-        importPages(scanner, page("one.png", null), page("two.png", null));
+        importPages(scanner, turned(page("one.png", null)), page("two.png", null));
         scanner.findViewById(R.id.ll_next).performClick();
         idle();
 
@@ -129,6 +134,12 @@ public class ScannerFlowTest {
             assertEquals(2, document.getNumberOfPages());
             assertEquals(PDRectangle.A4.getWidth(), document.getPage(0).getMediaBox().getWidth(), 0.5f);
             assertEquals(PDRectangle.A4.getHeight(), document.getPage(1).getMediaBox().getHeight(), 0.5f);
+            // each image lies within its page, the landscape one too
+            for (int i = 0; i < 2; i++) {
+                float[] drawn = drawnImage(document.getPage(i));
+                assertTrue(drawn[0] <= PDRectangle.A4.getWidth() && drawn[1] <= PDRectangle.A4.getHeight());
+                assertEquals(i == 1, drawn[0] > drawn[1]);
+            }
         }
         dialog(create, "create_finish_pdf").requireView().findViewById(R.id.btn_open_file).performClick();
         Intent viewer = shadowOf(create).getNextStartedActivity();
@@ -301,6 +312,32 @@ public class ScannerFlowTest {
         File file = new File(dir, name);
         ImageIO.write(image, "png", file);
         return file;
+    }
+
+    /** The same photo turned a quarter, so that the page lies landscape. */
+    static File turned(File photo) throws Exception {
+        BufferedImage image = ImageIO.read(photo);
+        BufferedImage turned = new BufferedImage(image.getHeight(), image.getWidth(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                turned.setRGB(y, image.getWidth() - 1 - x, image.getRGB(x, y));
+            }
+        }
+        ImageIO.write(turned, "png", photo);
+        return photo;
+    }
+
+    /** Width and height at which a page draws its image: the matrix set before the image. */
+    static float[] drawnImage(PDPage page) throws Exception {
+        PDFStreamParser parser = new PDFStreamParser(page);
+        parser.parse();
+        List<Object> tokens = parser.getTokens();
+        for (int i = 6; i < tokens.size(); i++) {
+            if (tokens.get(i) instanceof Operator && ((Operator) tokens.get(i)).getName().equals("cm")) {
+                return new float[]{((COSNumber) tokens.get(i - 6)).floatValue(), ((COSNumber) tokens.get(i - 3)).floatValue()};
+            }
+        }
+        throw new AssertionError("no image drawn");
     }
 
     static Bitmap shownPage(View editor) {

@@ -14,7 +14,7 @@ import java.io.File
  * Finds the device's documents (PDF, Word, Excel, PowerPoint, text) through the media store, or by
  * walking the shared storage when the media store lists nothing, and puts them in the
  * Application's lists: all files and one list per type. The listener gets the files of the type
- * asked for.
+ * asked for, in the order chosen in the sort dialog.
  */
 @Suppress("DEPRECATION")
 class ScanTask private constructor(context: Context, private val fileType: DocumentSort.FileType) :
@@ -84,6 +84,6 @@ class ScanTask private constructor(context: Context, private val fileType: Docum
             DocumentSort.filesOf(item.typeFile).add(item)
         }
         progressListener?.onFilesLoaded(ArrayList<Any>(result))
-        resultListener?.onFilesLoaded(ArrayList(DocumentSort.filesOf(fileType)))
+        resultListener?.onFilesLoaded(DocumentSort.sortFiles(DocumentSort.filesOf(fileType)))
     }
 }

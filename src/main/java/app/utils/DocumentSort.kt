@@ -210,8 +210,24 @@ object DocumentSort {
         callback.onRenamed(renamed)
     }
 
+    /**
+     * Deletes the file; a deleted file also leaves the Application's lists. They are replaced by
+     * new lists, so a screen that shows one of the old lists removes its own row from it.
+     */
     @JvmStatic
-    fun deleteFile(path: String?): Boolean = path != null && File(path).delete()
+    fun deleteFile(path: String?): Boolean {
+        if (path == null || !File(path).delete()) return false
+        fun kept(files: ArrayList<SCAN23ItemFilesPROSC>) = ArrayList(files.filter { it.link != path })
+        SCAN23ReadDocumentApplicationPROSC.apply {
+            imageList = kept(imageList)
+            documentList = kept(documentList)
+            pageList = kept(pageList)
+            pathList = kept(pathList)
+            tagList = kept(tagList)
+            recentList = kept(recentList)
+        }
+        return true
+    }
 
     @JvmStatic
     fun shareFile(activity: Activity, uri: Uri?) {

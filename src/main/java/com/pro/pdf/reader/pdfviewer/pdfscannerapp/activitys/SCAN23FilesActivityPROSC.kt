@@ -205,8 +205,7 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
     }
 
     override fun onSortChanged(typeSort: app.utils.DocumentSort.SortField, typeSort2: app.utils.DocumentSort.SortOrder) {
-        // Sorts a fresh list from DocumentSort rather than the shown one, so items already removed
-        // from the shown list come back.
+        // Sorts a fresh list from DocumentSort rather than the shown one.
         val files = app.utils.DocumentSort.listFilesByType(fileType)
         if (typeSort == app.utils.DocumentSort.SortField.SORT_NAME) {
             if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {

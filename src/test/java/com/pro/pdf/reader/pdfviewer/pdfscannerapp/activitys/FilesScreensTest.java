@@ -117,12 +117,25 @@ public class FilesScreensTest {
         Intent intent = extras.setClass(app, SCAN23FilesActivityPROSC.class)
                 .putExtra("type_files", DocumentSort.FileType.PDF_FILE).putExtra("name_file", "PDF");
         SCAN23FilesActivityPROSC files = Robolectric.buildActivity(SCAN23FilesActivityPROSC.class, intent).setup().get();
-        // pull to refresh: the scan of the device's files
+        refresh(files);
+        return files;
+    }
+
+    /** Pull to refresh: the scan of the device's files. */
+    private static void refresh(SCAN23FilesActivityPROSC files) throws Exception {
         java.lang.reflect.Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
         refresh.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) refresh.get(files.findViewById(R.id.pull_to_refresh))).onRefresh();
         idle();
-        return files;
+    }
+
+    private static void sort(SCAN23FilesActivityPROSC files, int field, int order) {
+        files.findViewById(R.id.button_sort).performClick();
+        AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) sort.findViewById(R.id.sort_field_group)).check(field);
+        ((RadioGroup) sort.findViewById(R.id.sort_order_group)).check(order);
+        sort.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -148,12 +161,7 @@ public class FilesScreensTest {
         RecyclerView list = files.findViewById(R.id.rec_file);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        files.findViewById(R.id.button_sort).performClick();
-        AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
-        ((RadioGroup) sort.findViewById(R.id.sort_field_group)).check(R.id.sort_by_name);
-        ((RadioGroup) sort.findViewById(R.id.sort_order_group)).check(R.id.sort_increase);
-        sort.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        sort(files, R.id.sort_by_name, R.id.sort_increase);
         assertEquals("agenda.pdf", name(list, 0));
         assertEquals("report.pdf", name(list, 1));
 
@@ -191,10 +199,22 @@ public class FilesScreensTest {
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pro.pdf.reader.pdfviewer.pdfscannerapp.provider", shared.getAuthority());
 
+        // a refresh keeps the chosen sort, either way round
+        sort(files, R.id.sort_by_size, R.id.sort_decrease);
+        refresh(files);
+        assertEquals("summary.pdf", name(list, 0));
+        sort(files, R.id.sort_by_size, R.id.sort_increase);
+        refresh(files);
+        assertEquals("agenda.pdf", name(list, 0));
+
         row(list, 1).itemView.findViewById(R.id.moreOptionFileFavorite).performClick();
         menu(R.id.delete);
         assertFalse(renamed.exists());
         assertEquals(1, list.getAdapter().getItemCount());
+        // the deleted file stays gone from a later sort
+        sort(files, R.id.sort_by_name, R.id.sort_increase);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("agenda.pdf", name(list, 0));
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * request is answered from its own prompt: the last line is the question, the lines before it
  * the context; the reply quotes the context sentences that share the most words with the
  * question. An http(s) link in the context is read, and its page's text (an HTML page's visible
- * text, a PDF's text) stands in its place.
+ * text, a PDF's text) stands in its place; a link that can't be read stays, and the reply says so.
  */
 final class ChatCompletionsHandler implements HttpHandler {
 
@@ -83,22 +83,25 @@ final class ChatCompletionsHandler implements HttpHandler {
         return "You asked: \"" + question + "\". From the text: " + String.join(" ", best);
     }
 
-    /** Answers as {@link #answer(String)} does, each http(s) link in the context read and replaced by its page's text. */
+    /** Answers as {@link #answer(String)} does, each http(s) link in the context read and replaced by its page's text, or kept and named as unread. */
     static String answerReadingLinks(String prompt) {
         String text = prompt.trim();
         int end = text.lastIndexOf('\n');
         if (end < 0) return answer(text);
         Matcher link = Pattern.compile("https?://[^\\s\"'<>]+").matcher(text.substring(0, end));
         StringBuffer context = new StringBuffer();
+        StringBuilder unread = new StringBuilder();
         while (link.find()) {
+            String page = link.group();
             try {
-                link.appendReplacement(context, Matcher.quoteReplacement(readLink(link.group())));
+                page = readLink(page);
             } catch (Exception e) {
-                return "You asked: \"" + text.substring(end + 1).trim() + "\". The link " + link.group() + " could not be read: " + e.getMessage();
+                unread.append(" The link ").append(page).append(" could not be read: ").append(e.getMessage());
             }
+            link.appendReplacement(context, Matcher.quoteReplacement(page));
         }
         link.appendTail(context);
-        return answer(context + text.substring(end));
+        return answer(context + text.substring(end)) + unread;
     }
 
     /** The text of a linked page: a PDF's text, or an HTML page's visible text. */

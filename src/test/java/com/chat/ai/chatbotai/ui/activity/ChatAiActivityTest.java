@@ -155,10 +155,13 @@ public class ChatAiActivityTest {
 
     @Test
     public void chatAboutVideo() throws Exception {
-        ChatAiActivity activity = open(fromAiSheet(R.id.layoutVideoLink, R.id.btnGetVideo, server + "watch?v=dQw4w9WgXcQ"));
+        // the watch link names a loopback port that nothing serves; the video's details come from the local server
+        String link = "http://127.0.0.1:1/watch?v=dQw4w9WgXcQ";
+        ChatAiActivity activity = open(fromAiSheet(R.id.layoutVideoLink, R.id.btnGetVideo, link));
         assertEquals("Video dQw4w9WgXcQ", ((VideoInfo) activity.getIntent().getSerializableExtra(ChatAiActivity.KEY_ITEM_YOUTUBE_INFO)).getTitle());
-        assertEquals("You asked: \"How many digits does the video id have?\". From the text: The video with the id dQw4w9WgXcQ, 2 digits in its id.",
-                ask(activity, "How many digits does the video id have?"));
+        String answer = ask(activity, "How many digits does the video id have?");
+        assertTrue(answer, answer.startsWith("You asked: \"How many digits does the video id have?\". "
+                + "From the text: The video with the id dQw4w9WgXcQ, 2 digits in its id. The link " + link + " could not be read: "));
     }
 
     @Test
@@ -184,7 +187,7 @@ public class ChatAiActivityTest {
                     ask(activity, "When does the observatory open its dome?"));
             assertEquals("You asked: \"How much did the ferry ticket cost?\". From the text: The ferry ticket cost 7 crowns.",
                     ask(open(intent.putExtra(ChatAiActivity.KEY_LINK_FILE, site + "ferry.pdf")), "How much did the ferry ticket cost?"));
-            assertEquals("You asked: \"What is there?\". The link " + site + "gone could not be read: HTTP 404",
+            assertEquals("You asked: \"What is there?\". The text I was given does not speak of it. The link " + site + "gone could not be read: HTTP 404",
                     ask(open(intent.putExtra(ChatAiActivity.KEY_LINK_FILE, site + "gone")), "What is there?"));
         } finally {
             pages.stop(0);

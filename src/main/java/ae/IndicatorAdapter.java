@@ -49,8 +49,9 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.DotH
         IndicatorItem item = items.get(position);
         holder.dot.setImageResource(position == selectedPosition ? item.getSelectedRes() : item.getUnselectedRes());
         holder.itemView.setOnClickListener(v -> {
-            setSelectedPosition(holder.getAdapterPosition());
-            if (listener != null) listener.onIndicatorClick(holder.getAdapterPosition());
+            int clicked = holder.getAdapterPosition();
+            setSelectedPosition(clicked);
+            if (listener != null) listener.onIndicatorClick(clicked);
         });
     }
 

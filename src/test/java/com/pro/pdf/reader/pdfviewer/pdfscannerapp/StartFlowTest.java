@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.PremiumActivity;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23MainActivityPROSC;
@@ -94,6 +95,13 @@ public class StartFlowTest {
         idle();
         assertEquals("en", LanguageStore.getSavedLanguage(app));
 
+        OnboardingDialogFragment onboarding = dialog(splash, OnboardingDialogFragment.class);
+        RecyclerView dots = (RecyclerView) view(onboarding, R.id.indicator_list);
+        dots.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        ViewPager2 pages = (ViewPager2) view(onboarding, R.id.pager_onboarding);
+        assertEquals(2, pages.getCurrentItem());
+        pages.setCurrentItem(0, false);
         finishOnboarding(splash);
         PermissionDialogFragment permission = dialog(splash, PermissionDialogFragment.class);
         view(permission, R.id.btn_allow_permission).performClick();

@@ -50,9 +50,7 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         db.execSQL(String.format("DROP TABLE IF EXISTS %s", TABLE_BOOKMARK))
-        onCreate(db)
         db.execSQL(String.format("DROP TABLE IF EXISTS %s", TABLE_HISTORY))
-        onCreate(db)
         db.execSQL(String.format("DROP TABLE IF EXISTS %s", TABLE_SCAN))
         onCreate(db)
     }
@@ -89,6 +87,7 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
             }
             cursor.moveToNext()
         }
+        cursor.close()
         return arrayItems
     }
 

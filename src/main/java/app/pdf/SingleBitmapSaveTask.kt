@@ -18,9 +18,9 @@ class SingleBitmapSaveTask : AsyncTask<Bitmap, Void, String?>() {
 
     override fun onPostExecute(result: String?) {
         super.onPostExecute(result)
-        if (callback != null)
-            // A failed save gives a null result, and result!! then throws on the main thread.
-            callback!!.onSaved(result!!)
+        if (callback != null && result != null)
+            // A failed save gives a null result, which is not passed to the callback.
+            callback!!.onSaved(result)
     }
 
     private fun saveBitmapToFile(it: Bitmap?): String? {

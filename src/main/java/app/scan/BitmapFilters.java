@@ -39,7 +39,7 @@ public abstract class BitmapFilters {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_DECODE_SIDE) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_DECODE_SIDE) {
             options.inSampleSize *= 2;
         }
         return BitmapFactory.decodeFile(path, options);

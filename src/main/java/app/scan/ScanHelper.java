@@ -417,8 +417,15 @@ public abstract class ScanHelper
                     Toast.makeText(context, context.getResources().getString(R.string.input_size_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                float width = Float.parseFloat(edtWithPage.getText().toString().trim());
-                float height = Float.parseFloat(edtHeightPage.getText().toString().trim());
+                float width;
+                float height;
+                try {
+                    width = Float.parseFloat(edtWithPage.getText().toString().trim());
+                    height = Float.parseFloat(edtHeightPage.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, context.getResources().getString(R.string.input_size_empty), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // mm sang point (72 point mỗi inch)
                 float withPx = (float) (width / 25.4 * 72);

@@ -115,6 +115,16 @@ public class ScannerFlowTest {
 
         click(page.findViewById(R.id.lv_function_edit), 1); // page size
         Dialog sizes = ShadowDialog.getLatestDialog();
+        click(sizes.findViewById(R.id.lv_page_size), 9); // custom
+        sizes.findViewById(R.id.tv_ok).performClick();
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.edt_with_page)).setText(".");
+        ((EditText) custom.findViewById(R.id.edt_height_page)).setText("297");
+        custom.findViewById(R.id.tv_ok).performClick();
+        assertTrue(custom.isShowing());
+        custom.dismiss();
+        click(page.findViewById(R.id.lv_function_edit), 1);
+        sizes = ShadowDialog.getLatestDialog();
         click(sizes.findViewById(R.id.lv_page_size), 5); // A4
         sizes.findViewById(R.id.tv_ok).performClick();
         assertEquals(ScanHelper.PageSize.SIZE_A4, ScanHelper.selectedPageSize.getValue());

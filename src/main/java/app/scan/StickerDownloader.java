@@ -129,11 +129,11 @@ public class StickerDownloader
                 catch ( Exception e )
                 {
                     e.printStackTrace();
-                } finally {
-                    // Runs even when rename or unzip threw, so onDownloadFinished alone does not
-                    // show that the files are in place.
-                    getCallback(StickerDownloader.this).onDownloadFinished();
+                    getCallback(StickerDownloader.this).onDownloadError();
+                    return;
                 }
+                // Runs only when rename and unzip completed without throwing.
+                getCallback(StickerDownloader.this).onDownloadFinished();
             }
         } ).start();
     }

@@ -79,6 +79,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public View loadingDot1;
         public View loadingDot2;
         public View loadingDot3;
+        private final ArrayList<ObjectAnimator> dotAnimators = new ArrayList<>();
         public MessageViewHolder(View itemView) {
             super(itemView);
             userMessageLayout = itemView.findViewById(R.id.ll_user_message);
@@ -129,6 +130,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 userAvatar.setImageResource(R.drawable.ic_default_user); // Placeholder avatar
             }
 
+            for (ObjectAnimator animator : dotAnimators) {
+                animator.cancel();
+            }
+            dotAnimators.clear();
+
             if (item.getAdminMessage() == null) {
                 // Show loading animation
                 adminMessageContainer.setVisibility(View.GONE);
@@ -165,7 +171,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         /**
          * Starts three animators on the dot that run together: scale goes from 1 to 1.5 and back
-         * on both axes while alpha dips to 0.5. They repeat without end. startDelay applies only
+         * on both axes while alpha dips to 0.5. They repeat until the next bind cancels them. startDelay applies only
          * to the first run, so the offset between dots comes from that first delay.
          */
         public final void animateDot(View dot, long startDelay) {
@@ -192,6 +198,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
             scaleX.start();
             scaleY.start();
             alpha.start();
+            dotAnimators.add(scaleX);
+            dotAnimators.add(scaleY);
+            dotAnimators.add(alpha);
         }
     }
     /**

@@ -37,8 +37,8 @@ class DialogFragmentSigned() : BaseDialogFragmentNav(), View.OnClickListener,Sig
     var rootView:View? = null
 
     /**
-     * The only place callback is set. onClick uses it with !!, so an instance built without it
-     * throws when the add button is pressed.
+     * The only place callback is set. An instance built without it only dismisses when the add
+     * button is pressed.
      */
     constructor(callBackGetSigned: SignedListener) : this() {
         callback = callBackGetSigned
@@ -88,7 +88,7 @@ class DialogFragmentSigned() : BaseDialogFragmentNav(), View.OnClickListener,Sig
             R.id.btn_add_sign ->{
                 // The callback runs before dismiss, so the caller can open its next dialog while
                 // this one is still attached.
-                callback!!.onAddSign()
+                callback?.onAddSign()
                 dismiss()
             }
         }

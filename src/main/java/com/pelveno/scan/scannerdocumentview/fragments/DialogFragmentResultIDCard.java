@@ -1,5 +1,6 @@
 package com.pelveno.scan.scannerdocumentview.fragments;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -72,8 +73,11 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
         // Saves off the main thread while the progress bar is visible. An empty returned path
         // means the save failed.
         new AsyncTask<Void, Void, String>() {
+            private Context appContext;
+
             protected void onPreExecute() {
                 super.onPreExecute();
+                appContext = requireContext().getApplicationContext();
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -85,18 +89,21 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
                 super.onPostExecute(str);
                 progressBar.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(str)) {
-                    Toast.makeText(getContext(), requireContext().getResources().getString(R.string.save_image_fail), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, appContext.getResources().getString(R.string.save_image_fail), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ScanHelper.scanMediaFile(getContext(), str);
-                Toast.makeText(getContext(), requireContext().getResources().getString(R.string.save_image_finish), Toast.LENGTH_SHORT).show();
+                ScanHelper.scanMediaFile(appContext, str);
+                Toast.makeText(appContext, appContext.getResources().getString(R.string.save_image_finish), Toast.LENGTH_SHORT).show();
             }
         }.execute(new Void[0]);
     }
     public final void shareImage(){
         new AsyncTask<Void, Void, File>() {
+            private Context context;
+
             protected void onPreExecute() {
                 super.onPreExecute();
+                context = requireContext();
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -105,7 +112,7 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
             protected File doInBackground(Void... voids) {
                 File file = null;
                 try {
-                    return ScanHelper.saveBitmapToCache(getContext(), bitmap, new Date().getTime() + "_save_image.png");
+                    return ScanHelper.saveBitmapToCache(context, bitmap, new Date().getTime() + "_save_image.png");
                 } catch (IOException e) {
                     // The failure toast is shown from onPostExecute on the main thread.
                     return file;
@@ -116,9 +123,9 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
                 super.onPostExecute(file);
                 progressBar.setVisibility(View.GONE);
                 if (file == null) {
-                    Toast.makeText(getContext(), getResources().getString(R.string.share_file_fail), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.share_file_fail), Toast.LENGTH_SHORT).show();
                 } else {
-                    ScanHelper.shareImage(getContext(), file);
+                    ScanHelper.shareImage(context, file);
                 }
             }
         }.execute(new Void[0]);

@@ -115,6 +115,14 @@ public class ScannerFlowTest {
 
         click(page.findViewById(R.id.lv_function_edit), 1); // page size
         Dialog sizes = ShadowDialog.getLatestDialog();
+        click(sizes.findViewById(R.id.lv_page_size), 8); // legal, then cancelled
+        sizes.findViewById(R.id.tv_cancel).performClick();
+        click(page.findViewById(R.id.lv_function_edit), 1);
+        sizes = ShadowDialog.getLatestDialog();
+        sizes.findViewById(R.id.tv_ok).performClick();
+        assertEquals(ScanHelper.PageSize.SIZE_AUTO, ScanHelper.selectedPageSize.getValue());
+        click(page.findViewById(R.id.lv_function_edit), 1);
+        sizes = ShadowDialog.getLatestDialog();
         click(sizes.findViewById(R.id.lv_page_size), 9); // custom
         sizes.findViewById(R.id.tv_ok).performClick();
         Dialog custom = ShadowDialog.getLatestDialog();
@@ -244,10 +252,15 @@ public class ScannerFlowTest {
         idle();
         dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
         idle();
-        dialog(scanner, "EDIT_IMAGE").requireView().findViewById(R.id.btn_save_image_editor).performClick();
+        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        editor.findViewById(R.id.btn_save_image_editor).performClick();
         idle();
         assertNull(scanner.getSupportFragmentManager().findFragmentByTag("result_id_card"));
         assertNull(shadowOf(scanner).getNextStartedActivity());
+        click(editor.findViewById(R.id.lv_function_edit), 6); // delete the only page
+        editor.findViewById(R.id.btn_save_image_editor).performClick();
+        idle();
+        assertNull(scanner.getSupportFragmentManager().findFragmentByTag("result_id_card"));
     }
 
     @Test

@@ -411,7 +411,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
                             )
                         )
                         startActivity(intent)
-                    } else {
+                    } else if (currentPage < documents!!.size && documents!!.get(currentPage)!!.cropImage != null) {
                         // OCR reads the edited bitmap when there is one, and the cropped original
                         // otherwise.
                         var currentImg =
@@ -639,6 +639,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
     }
 
     private fun saveEdits() {
+        if ((scanType == ScanMode.ID_CART || scanType == ScanMode.PASSPORT) && documents!!.isEmpty()) return
         // An ID card needs two pages, the front and the back. With only one page nothing is
         // combined and no result dialog appears.
         if (scanType == ScanMode.ID_CART) {
@@ -701,7 +702,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
                 override fun onSaved(listPath: ArrayList<String>) {
                     // The host activity is finished before the PDF screen starts, so Back from
                     // that screen does not return to this editor.
-                    hostActivity!!.finish()
+                    (hostActivity ?: requireActivity()).finish()
                     val intent = Intent(activity, CreatePdfScannerActivity::class.java)
                     intent.putExtra("image_to_pdf", listPath)
                     startActivity(intent)
@@ -710,7 +711,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
 
                 override fun onError() {
                     Toast.makeText(
-                        hostActivity, hostActivity!!.resources.getString(R.string.create_pdf_error),
+                        hostActivity ?: requireActivity(), (hostActivity ?: requireActivity()).resources.getString(R.string.create_pdf_error),
                         Toast.LENGTH_SHORT
                     ).show()
                     savingDialog!!.dismiss()
@@ -760,7 +761,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
             this.showLoadingBar()
             // The current page is part of this loop, but it just gets its own mode back.
             for (i in documents!!.indices) {
-                if (documents!!.get(i)!!.cropImage != null) {
+                if (documents!!.get(i)!!.cropImage != null && currentPage < documents!!.size) {
                     documents!!.get(i)!!.cropImage!!
                         .setFilterMode(documents!!.get(currentPage)!!.cropImage!!.filterMode)
                 }
@@ -772,7 +773,7 @@ class EditImageFragment() : BaseDialogFragmentNav(),
             // This branch does not refresh the pager, so pages already built still show the old
             // filter until the next refresh.
             for (i in documents!!.indices) {
-                if (i != currentPage) {
+                if (i != currentPage && documents!!.get(i)!!.cropImage != null) {
                     documents!!.get(i)!!.cropImage!!.setFilterMode(0)
                 }
             }
@@ -840,12 +841,12 @@ class EditImageFragment() : BaseDialogFragmentNav(),
 
         } else {
             // Sizes are matched by name because pageSizes is rebuilt on every initViews and holds
-            // new objects. This only sets flags, so entries that are already selected stay
+            // new objects. Every other entry is cleared, so only the current size starts
             // selected.
             for (i in pageSizes!!.indices) {
-                if (pageSizes!!.get(i)!!.getName() == ScanHelper.selectedPageSize!!.getName()) pageSizes!!.get(
-                    i
-                )!!.setSelected(true)
+                pageSizes!!.get(i)!!.setSelected(
+                    pageSizes!!.get(i)!!.getName() == ScanHelper.selectedPageSize!!.getName()
+                )
             }
             val dialog = BaseDialog(requireContext())
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -397,6 +397,8 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
         if (requestCode == 2296 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 this.initScreen()
+            } else {
+                this.showPermissionDialog(this)
             }
         }
     }
@@ -545,10 +547,9 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
 
                 Toast.makeText(
                     this@SCAN23MainActivityPROSC,
-                    R.string.permission_storage_msg_denied,
+                    R.string.permission_camera_msg_denied,
                     Toast.LENGTH_SHORT
                 ).show()
-                this@SCAN23MainActivityPROSC.finish()
             }
 
             1 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -557,10 +558,9 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
                 hideAd()
                 Toast.makeText(
                     this@SCAN23MainActivityPROSC,
-                    R.string.permission_storage_msg_denied,
+                    R.string.permission_camera_msg_denied,
                     Toast.LENGTH_SHORT
                 ).show()
-                this@SCAN23MainActivityPROSC.finish()
             }
         }
     }

@@ -112,6 +112,8 @@ public class MainScreenTest {
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -190,6 +192,15 @@ public class MainScreenTest {
         FilesScreensTest.row(scans, 0).itemView.findViewById(R.id.moreOptionFileFavorite).performClick();
         FilesScreensTest.menu(R.id.delete);
         assertFalse(renamed.exists());
+    }
+
+    @Test
+    public void deniedCameraKeepsTheMainScreenOpen() {
+        SCAN23MainActivityPROSC main = openMain(new Intent(), true);
+        main.findViewById(R.id.btn_scan).performClick();
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.permission_camera_msg_denied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

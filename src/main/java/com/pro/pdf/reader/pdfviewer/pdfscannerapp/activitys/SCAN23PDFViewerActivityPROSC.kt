@@ -95,13 +95,13 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
                 if (rotateLocked) {
                     rotateLocked = false
                     // Every toggle calls load() again, so the document is reloaded each time.
-                    pdfConfigurator!!.swipeHorizontal(true).load()
+                    pdfConfigurator!!.swipeHorizontal(true).defaultPage(currentPage).load()
 
                     rotateIcon!!.setImageResource(R.drawable.ic_screen_lock)
                     rotateText!!.text = resources.getString(R.string.activate)
                 } else {
                     rotateLocked = true
-                    pdfConfigurator!!.swipeHorizontal(false).load()
+                    pdfConfigurator!!.swipeHorizontal(false).defaultPage(currentPage).load()
 
                     rotateIcon!!.setImageResource(R.drawable.ic_screen_rotate)
                     rotateText!!.text = resources.getString(R.string.rotate)
@@ -112,13 +112,13 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
             R.id.modeLayout -> {
                 if (nightMode) {
                     nightMode = false
-                    pdfConfigurator!!.nightMode(true).load()
+                    pdfConfigurator!!.nightMode(true).defaultPage(currentPage).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_day)
                     modeText!!.text = resources.getString(R.string.day_mode)
                 } else {
                     nightMode = true
-                    pdfConfigurator!!.nightMode(false).load()
+                    pdfConfigurator!!.nightMode(false).defaultPage(currentPage).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_night)
                     modeText!!.text = resources.getString(R.string.night_mode)

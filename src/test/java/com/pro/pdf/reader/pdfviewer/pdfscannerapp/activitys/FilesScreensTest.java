@@ -306,6 +306,7 @@ public class FilesScreensTest {
         }
         assertEquals("3/3", indicator.getText().toString());
         assertEquals(2, pdfView.getCurrentPage());
+        pdfView.jumpTo(1); // a swipe back to the second page
 
         viewer.findViewById(com.pro.pdf.reader.pdfviewer.pdfscannerapp.R.id.modeLayout).performClick();
         idle();
@@ -314,7 +315,7 @@ public class FilesScreensTest {
         idle();
         assertEquals(app.getString(R.string.activate), ((TextView) viewer.findViewById(com.pro.pdf.reader.pdfviewer.pdfscannerapp.R.id.rotateText)).getText().toString());
         assertEquals(3, pdfView.getPageCount());
-        assertEquals(2, pdfView.getCurrentPage());
+        assertEquals(1, pdfView.getCurrentPage());
 
         viewer.findViewById(com.pro.pdf.reader.pdfviewer.pdfscannerapp.R.id.shareLayout).performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

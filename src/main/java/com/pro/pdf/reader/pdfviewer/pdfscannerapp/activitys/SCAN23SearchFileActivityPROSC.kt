@@ -231,16 +231,18 @@ class SCAN23SearchFileActivityPROSC : BaseActivity(), View.OnClickListener,
                 }
 
                 R.id.delateBtn -> {
-                    // The row is removed only after the file is really deleted, and only from this
-                    // page's current list.
+                    // The row is removed only after the file is really deleted, and from every page's
+                    // current list; deleteFile drops it from the application lists.
                     if (DocumentSort.deleteFile(getFilesForTab(position)!![tabPosition].link)) {
                         Toast.makeText(
                             this,
                             resources.getString(R.string.fileDeleteSuccess),
                             Toast.LENGTH_SHORT
                         ).show()
+                        val deletedLink = getFilesForTab(position)!![tabPosition].link
                         getFilesForTab(position)!!.removeAt(tabPosition)
-                        adapter.notifyItemChanged(position)
+                        for (i in 0..5) getFilesForTab(i)?.removeAll { it.link == deletedLink }
+                        adapter.notifyDataSetChanged()
                     } else {
                         Toast.makeText(
                             this,

@@ -280,6 +280,7 @@ public class FilesScreensTest {
         menu(R.id.delateBtn);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Documents/agenda.pdf").exists());
         assertEquals(0, searchPage(search, 1).getAdapter().getItemCount());
+        assertEquals(0, searchPage(search, 0).getAdapter().getItemCount());
     }
 
     @Test

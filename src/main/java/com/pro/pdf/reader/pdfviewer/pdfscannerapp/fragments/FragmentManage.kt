@@ -490,6 +490,7 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
             // On error only the loader is hidden. The sheet stays open with the typed link so it
             // can be resubmitted.
             layout.visibility = View.GONE
+            if (!manage.isAdded) return
             Toast.makeText(
                 manage.requireContext(),
                 manage.getString(R.string.ai_error_video),
@@ -499,6 +500,7 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
         }
 
         override fun onSuccess(itemYoutubeInfo: VideoInfo) {
+            if (!manage.isAdded) return
             // Dismissed before the chat screen starts. The link and the loaded video info both
             // travel with the intent.
             sheet.dismiss()

@@ -99,12 +99,15 @@ open class NotifyService : Service() {
     }
 
     open fun startTimer() {
+        if (::timer.isInitialized) timer.cancel()
         timer = Timer()
         createTimerTask()
         // The period is intervalSeconds * 1000, here 5 * 1000 = 5000 ms.
         timer.schedule(timerTask, 5000, intervalSeconds * 1000)
     }
     override fun onDestroy() {
+        if (::timer.isInitialized) timer.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

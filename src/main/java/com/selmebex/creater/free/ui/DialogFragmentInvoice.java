@@ -362,12 +362,13 @@ public class DialogFragmentInvoice extends BaseDialogFragmentNav implements View
 
                     @Override
                     protected Bitmap doInBackground(Void... voids) {
-                        return captureView(screenView);
+                        return null;
                     }
 
                     @Override
                     protected void onPostExecute(Bitmap bitmap) {
                         super.onPostExecute(bitmap);
+                        bitmap = captureView(screenView);
                         loadingView.setVisibility(View.GONE);
                         // callback is null when the no-argument constructor was used; the bitmap
                         // is then discarded.
@@ -456,7 +457,7 @@ public class DialogFragmentInvoice extends BaseDialogFragmentNav implements View
         }
         if (view.getId() == R.id.tv_add_item) {
             items.add(new CostItem("", "0", "0"));
-            adapter.notifyItemChanged(items.size());
+            adapter.notifyItemInserted(items.size() - 1);
         }
         if (view.getId() == R.id.tv_size) {
             ScanHelper.showPageSizeDialog(requireContext(), tvSize);

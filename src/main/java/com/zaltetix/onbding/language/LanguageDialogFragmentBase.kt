@@ -47,10 +47,22 @@ open class LanguageDialogFragmentBase() : BaseDialogFragment(), LanguageAdapter.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            selectedLanguage = savedInstanceState.getInt("language_selected", selectedLanguage)
+            dialogType = savedInstanceState.getInt("language_dialog_type", dialogType)
+            origin = Origin.values()[savedInstanceState.getInt("language_origin", origin.ordinal)]
+        }
         if (dialogType == DialogType.TYPE_MATERIAL.ordinal) {
             setStyle(STYLE_NO_TITLE, R.style.FullscreenDialogTheme)
         }
         isCancelable = origin != Origin.SPLASH
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("language_selected", selectedLanguage)
+        outState.putInt("language_dialog_type", dialogType)
+        outState.putInt("language_origin", origin.ordinal)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

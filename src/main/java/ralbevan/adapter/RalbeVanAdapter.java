@@ -137,9 +137,14 @@ public class RalbeVanAdapter extends BaseListAdapter {
                     AppLinkOpener.openLink(RalbeVanAdapter.this.context, mLink);
                 }
             } catch (ActivityNotFoundException e) {
-                // If no activity handles the first attempt, the bean link is tried again as a
-                // plain ACTION_VIEW intent.
-                startActivityLogged(RalbeVanAdapter.this.context, new Intent(Intent.ACTION_VIEW, Uri.parse(appEntity.getBean_link())));
+                // If no activity handles the first attempt, a non-empty bean link is tried again
+                // as a plain ACTION_VIEW intent.
+                String link = appEntity.getBean_link();
+                if (TextUtils.isEmpty(link)) return;
+                try {
+                    startActivityLogged(RalbeVanAdapter.this.context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         }
     }

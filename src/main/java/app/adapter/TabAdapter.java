@@ -67,7 +67,6 @@ public class TabAdapter extends DalrezoRecyclerTabLayout.Adapter {
             final TabViewHolder holder,
             final int position
     ) {
-        new StringBuilder().append("onBindViewHolder: ").append(position);
         // Tabs map to StickerId by ordinal, so the enum order must match the order of the pager
         // pages. If the pager has more pages than constants, this throws
         // ArrayIndexOutOfBoundsException. Reordering or inserting constants changes the labels.

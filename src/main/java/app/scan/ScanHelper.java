@@ -250,7 +250,6 @@ public abstract class ScanHelper
      */
     public static void selectPageSize(ArrayList<PageSizeItem> pageSizes, int position) {
         for (int i = 0; i < pageSizes.size(); i++) {
-            new StringBuilder().append("clickItemPageSize: pos ").append(position);
             if (position == i) {
                 pageSizes.get(i).setSelected(true);
             } else {
@@ -450,7 +449,6 @@ public abstract class ScanHelper
      */
     public static void showPageSizeDialog(Context context, TextView tvPageSize) {
         ArrayList<PageSizeItem> pageSizes = new ArrayList<>(ScanHelper.createPageSizes(context));
-        new StringBuilder().append("showDialogSizePageInvoice: size ").append(pageSizes.size());
         if(selectedPageSize != null){
             for (int i = 0; i < pageSizes.size(); i++) {
                 if(pageSizes.get(i).getName().equals(selectedPageSize.getName())){

@@ -67,7 +67,6 @@ class VisionChatClient {
 	public final
 	String parseResponse( String response) {
 		try {
-			new StringBuilder().append(response).append("");
 			JSONObject jsonObject = new JSONObject( response);
 			JSONObject firstChoice = jsonObject.getJSONArray( "choices").getJSONObject( 0);
 			String message = firstChoice.getJSONObject( "message").getString( "content");
@@ -78,7 +77,6 @@ class VisionChatClient {
 			int lastIndex = jsonResponse.lastIndexOf( "}");
 			if (firstIndex != -1 && lastIndex != -1 && firstIndex < lastIndex) {
 				jsonResponse = jsonResponse.substring( firstIndex, lastIndex+1);
-				new StringBuilder().append(jsonResponse).append("");
 			}
 			return jsonResponse;
 		} catch (JSONException e) {
@@ -109,7 +107,6 @@ class VisionChatClient {
 	void requestCompletion( Context context, ExamItem comp, Bitmap bm) {
 		try {
 			String languageCode = LanguageUtils.getLanguageCode( context);
-			new StringBuilder().append(languageCode).append("");
 			String languageMsg = "reply me in " + languageCode + " language code";
 
 			String befo_prompt = comp.getPrompt() + " " + languageMsg;
@@ -183,10 +180,8 @@ class VisionChatClient {
 			int responseCode = connection.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				String responseBody = readResponse(connection);
-				new StringBuilder().append(responseBody).append("");
 				new Handler( Looper.getMainLooper()).post( () -> deliverResult( responseBody));
 			} else {
-				new StringBuilder().append("Error: ").append(responseCode);
 				if (callback != null) {
 					callback.onError("Error: " + responseCode);
 				}

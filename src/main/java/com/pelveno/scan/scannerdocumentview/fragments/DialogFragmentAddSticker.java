@@ -190,7 +190,6 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
     public final Bitmap scaleBitmapToFit(Bitmap originalBitmap) {
         int targetWidth = editLayout.getWidth();
         int targetHeight = editLayout.getHeight();
-        new StringBuilder().append(targetHeight).append("         s");
         int originalWidth = originalBitmap.getWidth();
         int originalHeight = originalBitmap.getHeight();
         int scaledHeight;
@@ -201,15 +200,12 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
         if (originalHeight > originalWidth) {
             double ratio = (double) targetHeight / (double) originalHeight;
             scaledWidth = (int) (ratio * (double) originalWidth);
-            new StringBuilder().append(ratio).append("     a1").append("   ").append(targetHeight).append("    a1    ").append(originalHeight);
             scaledHeight = targetHeight;
         } else {
             double ratio = targetWidth / originalWidth;
             scaledHeight = (int) (ratio * (double) originalHeight);
-            new StringBuilder().append(ratio).append("     a").append("   ");
             scaledWidth = targetWidth;
         }
-        new StringBuilder().append(scaledWidth).append("     s").append("   ").append(scaledHeight);
         // The container and the image view both take the scaled size, so they match the returned
         // bitmap.
         scaleLayout.getLayoutParams().width = scaledWidth;

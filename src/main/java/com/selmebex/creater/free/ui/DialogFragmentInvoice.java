@@ -267,7 +267,6 @@ public class DialogFragmentInvoice extends BaseDialogFragmentNav implements View
         tvSize.setOnClickListener(this);
         List<PageSizeItem> pageSizes = new ArrayList<>(ScanHelper.createPageSizes(requireContext()));
         for (int i = 0; i < pageSizes.size(); i++) {
-            new StringBuilder().append("initPageSize: check ").append(pageSizes.get(i).getValue());
             if (ScanHelper.selectedPageSize != null && ScanHelper.selectedPageSize.getName().equals(pageSizes.get(i).getName())) {
                 tvSize.setText(pageSizes.get(i).getName());
             }

@@ -89,7 +89,6 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
         // When the extra is missing, the type defaults to TYPE_FILE.
         type = getIntent().getIntExtra(KEY_TYPE, TYPE_FILE);
         link = getIntent().getStringExtra(KEY_LINK_FILE);
-        new StringBuilder().append("     s      ").append(link).append("  s  ").append(type);
         contentExtract = getIntent().getStringExtra(KEY_CONTENT_EXTRACT);
         question = getIntent().getStringExtra(KEY_QUESTION_AI);
         findViewById(R.id.img_back).setOnClickListener(this);
@@ -265,7 +264,6 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
             // headPrompt stays empty when there is no link, or when the type has no matching
             // branch in setupChat. In that case only the typed text is sent.
             String questionPrompt = this.headPrompt + text;
-            new StringBuilder().append(questionPrompt).append("   s");
             this.requestChatCompletion(questionPrompt);
         }
     }

@@ -113,12 +113,12 @@ public class RalbeVanAdapter extends BaseListAdapter {
 
         public RalbeVanViewHolder(View convertView) {
             super(convertView);
-            icon = (ImageView) convertView.findViewById(R.id.img_icon_adsdk);
-            titleText = (TextView) convertView.findViewById(R.id.tv_ralbevan_name);
-            actionText = (TextView) convertView.findViewById(R.id.tv_get);
-            contentText = (TextView) convertView.findViewById(R.id.tv_ralbevan_content);
-            hotBadge = (ImageView) convertView.findViewById(R.id.img_hot_adsdk);
-            starRating = (ImageView) convertView.findViewById(R.id.star_rate);
+            icon = convertView.findViewById(R.id.img_icon_adsdk);
+            titleText = convertView.findViewById(R.id.tv_ralbevan_name);
+            actionText = convertView.findViewById(R.id.tv_get);
+            contentText = convertView.findViewById(R.id.tv_ralbevan_content);
+            hotBadge = convertView.findViewById(R.id.img_hot_adsdk);
+            starRating = convertView.findViewById(R.id.star_rate);
         }
 
         @Override

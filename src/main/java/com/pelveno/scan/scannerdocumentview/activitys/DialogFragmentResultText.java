@@ -47,11 +47,11 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     }
 
     private void initViews(){
-        copyAllButton = (ImageView) rootView.findViewById(R.id.collapse_img_copy_all_text);
+        copyAllButton = rootView.findViewById(R.id.collapse_img_copy_all_text);
         copyAllButton.setOnClickListener(this);
-        shareButton = (ImageView) rootView.findViewById(R.id.collapse_img_share_text);
+        shareButton = rootView.findViewById(R.id.collapse_img_share_text);
         shareButton.setOnClickListener(this);
-        resultText = (TextView) rootView.findViewById(R.id.collapse_tv_result);
+        resultText = rootView.findViewById(R.id.collapse_tv_result);
         TextRecognizer textRecognizer = new TextRecognizer.Builder(getContext()).build();
         backButton = rootView.findViewById(R.id.collapse_img_back_ocr);
         backButton.setOnClickListener(this);

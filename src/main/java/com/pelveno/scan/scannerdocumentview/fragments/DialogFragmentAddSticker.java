@@ -115,8 +115,8 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
         stickerView.setIcons(Arrays.asList(deleteIcon, scaleIcon, flipIcon));
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        editLayout = (RelativeLayout) rootView.findViewById(R.id.rl_edit);
-        scaleLayout = (RelativeLayout) rootView.findViewById(R.id.rl_scale);
+        editLayout = rootView.findViewById(R.id.rl_edit);
+        scaleLayout = rootView.findViewById(R.id.rl_scale);
         // Only portrait bitmaps are refitted. The delay lets editLayout be laid out first, because
         // before layout its width and height read as 0.
         if (bitmap.getWidth() < bitmap.getHeight()){

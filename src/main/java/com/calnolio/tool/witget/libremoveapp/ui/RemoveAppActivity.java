@@ -47,7 +47,7 @@ public class RemoveAppActivity extends BaseActivity implements View.OnClickListe
         // Clearing first stops the list doubling if the views are set up again.
         questions.clear();
         questions.addAll(IntentExtras.loadQuestions(this));
-        recyclerView = (RecyclerView) findViewById(R.id.lv_questions);
+        recyclerView = findViewById(R.id.lv_questions);
         adapter = new QuestionAdapter(this, questions, this);
 
         recyclerView.setAdapter(adapter);

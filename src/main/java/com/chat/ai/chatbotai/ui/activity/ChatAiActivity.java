@@ -94,8 +94,8 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
         findViewById(R.id.img_back).setOnClickListener(this);
         findViewById(R.id.tv_disclaimer).setOnClickListener(this);
         findViewById(R.id.img_send).setOnClickListener(this);
-        editMessage = (EditText) findViewById(R.id.edt_message);
-        messageList = (RecyclerView) findViewById(R.id.lv_message);
+        editMessage = findViewById(R.id.edt_message);
+        messageList = findViewById(R.id.lv_message);
         adapter = new ChatAdapter(messages, this, this);
         messageList.setAdapter(adapter);
         if (!TextUtils.isEmpty(question)) {

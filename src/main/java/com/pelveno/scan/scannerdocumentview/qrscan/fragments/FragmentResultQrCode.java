@@ -57,7 +57,7 @@ public class FragmentResultQrCode extends BaseDialogFragmentNav implements View.
         rootView.findViewById(R.id.ll_share).setOnClickListener(this);
         rootView.findViewById(R.id.ll_copy).setOnClickListener(this);
         rootView.findViewById(R.id.img_back_result).setOnClickListener(this);
-        resultTextView = (TextView) rootView.findViewById(R.id.tv_result);
+        resultTextView = rootView.findViewById(R.id.tv_result);
         resultTextView.setText(resultText);
         if (resultText.contains("http")) {
             rootView.findViewById(R.id.ll_open_url).setVisibility(View.VISIBLE);

@@ -68,8 +68,8 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
     }
 
     private fun initViews(view: View) {
-        editLayout = view.findViewById<View>(R.id.rl_edit) as RelativeLayout
-        stickerView = view.findViewById<View>(R.id.sticker_view) as StickerView
+        editLayout = view.findViewById<RelativeLayout>(R.id.rl_edit)
+        stickerView = view.findViewById<StickerView>(R.id.sticker_view)
         var deleteIcon = StickerIcon(
             ContextCompat.getDrawable(requireContext(), R.drawable.sticker_ic_close_white_18dp),
             0
@@ -108,7 +108,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
             }
         }))
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, editIcon))
-        documentImage = view.findViewById<View>(R.id.img_document) as ImageView
+        documentImage = view.findViewById<ImageView>(R.id.img_document)
         documentImage.setImageBitmap(bitmapDocument)
         backButton = view.findViewById(R.id.img_back)
         backButton.setOnClickListener(this)

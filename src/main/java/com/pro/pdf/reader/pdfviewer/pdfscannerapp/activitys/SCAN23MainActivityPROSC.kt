@@ -231,7 +231,7 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
     }
 
     private fun checkSuperSaleRunning() {
-        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, 0)
+        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, MODE_PRIVATE)
         remainingTime = share.getLong(SuperSaleConst.MILISLEFT, 10800000L)
         timeRunning = share.getBoolean(SuperSaleConst.TIME_RUNNING, true)
         if (this.timeRunning && remainingTime == 0L) remainingTime =
@@ -483,7 +483,7 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
 
-        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, 0)
+        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, MODE_PRIVATE)
         val editor = share.edit()
         editor.putLong(SuperSaleConst.MILISLEFT, remainingTime)
         editor.putBoolean(SuperSaleConst.TIME_RUNNING, timeRunning)
@@ -573,7 +573,7 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         this.prepareMessage(PushReceiver::class.java)
-        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, 0)
+        val share = this.getSharedPreferences(SuperSaleConst.SHARE_PREFERENCES_NAME, MODE_PRIVATE)
         share.edit().putLong(SuperSaleConst.MILISLEFT, remainingTime).apply()
     }
 

@@ -138,9 +138,8 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        // Mode 0 is MODE_PRIVATE. The flag defaults to false, so the bars stay visible unless it
-        // was saved as true.
-        prefs = applicationContext.getSharedPreferences("share_full_screen", 0)
+        // The flag defaults to false, so the bars stay visible unless it was saved as true.
+        prefs = applicationContext.getSharedPreferences("share_full_screen", MODE_PRIVATE)
         fullScreen = prefs!!.getBoolean("flag_full_screen", false)
         titleText = findViewById(R.id.scan_pro_title)
         // titleText must be found before this call, because setupPdfView writes the file name into

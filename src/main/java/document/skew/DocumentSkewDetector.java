@@ -9,8 +9,8 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerFactory;
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerSetting;
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewDetectResult;
 
-import task.callback.FailureListener;
-import task.callback.HistogramReporterFactory;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DocumentSkewDetector {
         MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
         // A new analyzer with default settings is built on every call.
         MLDocumentSkewCorrectionAnalyzer analyzer = MLDocumentSkewCorrectionAnalyzerFactory.getInstance().getDocumentSkewCorrectionAnalyzer(setting);
-        analyzer.asyncDocumentSkewDetect(frame).addOnSuccessListener(new HistogramReporterFactory<MLDocumentSkewDetectResult>() {
+        analyzer.asyncDocumentSkewDetect(frame).addOnSuccessListener(new OnSuccessListener<MLDocumentSkewDetectResult>() {
             @Override
             public void onSuccess(MLDocumentSkewDetectResult mlDocumentSkewDetectResult) {
                 // Processing rules for successfully recognized skew angle of the original image.
@@ -78,7 +78,7 @@ public class DocumentSkewDetector {
                     detectMsg.append("Detect failed！").append("resultCode = ").append(mlDocumentSkewDetectResult.getResultCode());
                 }
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Processing logic for recognition failure.

@@ -1,8 +1,5 @@
 package com.huawei.hmf.tasks;
 
-import task.callback.FailureListener;
-import task.callback.HistogramReporterFactory;
-
 /**
  * Stands in for HMS's Task (not served): a task that is already complete, so each listener is
  * called at once, on the caller's thread, with the result or the failure.
@@ -24,12 +21,12 @@ public final class Task<T> {
         return new Task<>(null, failure);
     }
 
-    public Task<T> addOnSuccessListener(HistogramReporterFactory<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (failure == null) listener.onSuccess(result);
         return this;
     }
 
-    public Task<T> addOnFailureListener(FailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (failure != null) listener.onFailure(failure);
         return this;
     }

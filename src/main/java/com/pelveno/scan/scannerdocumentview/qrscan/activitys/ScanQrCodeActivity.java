@@ -1,6 +1,5 @@
 package com.pelveno.scan.scannerdocumentview.qrscan.activitys;
 
-import barcode.DecodeResult;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,13 +9,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.budiyev.android.codescanner.ScanMode;
+import com.google.zxing.Result;
 import com.pelveno.scan.scannerdocumentview.R;
 import com.pelveno.scan.scannerdocumentview.qrscan.fragments.FragmentHistoryScanQr;
 import com.pelveno.scan.scannerdocumentview.qrscan.fragments.FragmentResultQrCode;
 import com.rallavo.libbase.base.BaseActivity;
 
-import scanner.HistogramReporterFactory;
-import scanner.ScanMode;
 
 import model.ScanHistoryItem;
 
@@ -56,9 +56,9 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
             flashOn = false;
             ((ImageView) findViewById(R.id.image_view_flash)).setImageResource(R.drawable.ic_flash_off);
         }
-        codeScanner.setDecodeCallback(new HistogramReporterFactory() {
+        codeScanner.setDecodeCallback(new DecodeCallback() {
             @Override
-            public void onDecoded(DecodeResult result) {
+            public void onDecoded(Result result) {
                 // Fragment transactions and view updates must run on the main thread, so the
                 // callback body is moved there.
                 runOnUiThread(new Runnable() {

@@ -1,7 +1,7 @@
-package scanner;
+package com.budiyev.android.codescanner;
 
 /**
- * Stands in for the code scanner library's ScanMode (not served), under the name the code uses:
+ * Stands in for the code scanner library's ScanMode (not served):
  * SINGLE stops decoding after the first code until the preview is started again; CONTINUOUS keeps
  * decoding; PREVIEW only shows the camera.
  */

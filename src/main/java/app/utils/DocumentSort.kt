@@ -67,12 +67,12 @@ object DocumentSort {
     /** The Application's list that holds the files of a type. */
     @JvmStatic
     fun filesOf(type: FileType): ArrayList<SCAN23ItemFilesPROSC> = when (type) {
-        FileType.PDF_FILE -> SCAN23ReadDocumentApplicationPROSC.documentList
-        FileType.WORD_FILE -> SCAN23ReadDocumentApplicationPROSC.pageList
-        FileType.EXCEL_FILE -> SCAN23ReadDocumentApplicationPROSC.pathList
-        FileType.PPT_FILE -> SCAN23ReadDocumentApplicationPROSC.tagList
-        FileType.TXT_FILE -> SCAN23ReadDocumentApplicationPROSC.recentList
-        FileType.ALL_FILE -> SCAN23ReadDocumentApplicationPROSC.imageList
+        FileType.PDF_FILE -> SCAN23ReadDocumentApplicationPROSC.pdfFiles
+        FileType.WORD_FILE -> SCAN23ReadDocumentApplicationPROSC.wordFiles
+        FileType.EXCEL_FILE -> SCAN23ReadDocumentApplicationPROSC.excelFiles
+        FileType.PPT_FILE -> SCAN23ReadDocumentApplicationPROSC.pptFiles
+        FileType.TXT_FILE -> SCAN23ReadDocumentApplicationPROSC.txtFiles
+        FileType.ALL_FILE -> SCAN23ReadDocumentApplicationPROSC.allFiles
         FileType.ADS -> ArrayList()
     }
 
@@ -219,12 +219,12 @@ object DocumentSort {
         if (path == null || !File(path).delete()) return false
         fun kept(files: ArrayList<SCAN23ItemFilesPROSC>) = ArrayList(files.filter { it.link != path })
         SCAN23ReadDocumentApplicationPROSC.apply {
-            imageList = kept(imageList)
-            documentList = kept(documentList)
-            pageList = kept(pageList)
-            pathList = kept(pathList)
-            tagList = kept(tagList)
-            recentList = kept(recentList)
+            allFiles = kept(allFiles)
+            pdfFiles = kept(pdfFiles)
+            wordFiles = kept(wordFiles)
+            excelFiles = kept(excelFiles)
+            pptFiles = kept(pptFiles)
+            txtFiles = kept(txtFiles)
         }
         return true
     }

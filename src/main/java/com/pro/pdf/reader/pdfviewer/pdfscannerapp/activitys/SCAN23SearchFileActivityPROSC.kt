@@ -84,28 +84,28 @@ class SCAN23SearchFileActivityPROSC : BaseActivity(), View.OnClickListener,
         // An empty query puts back the application-wide lists as they are instead of running a
         // search.
         if (searchText == "") {
-            itemData.arrAllFiles = SCAN23ReadDocumentApplicationPROSC.imageList
-            itemData.arrPdfFiles = SCAN23ReadDocumentApplicationPROSC.documentList
-            itemData.arrWordFiles = SCAN23ReadDocumentApplicationPROSC.pageList
-            itemData.arrExcelFiles = SCAN23ReadDocumentApplicationPROSC.pathList
-            itemData.arrPPTFiles = SCAN23ReadDocumentApplicationPROSC.tagList
-            itemData.arrTextFiles = SCAN23ReadDocumentApplicationPROSC.recentList
+            itemData.arrAllFiles = SCAN23ReadDocumentApplicationPROSC.allFiles
+            itemData.arrPdfFiles = SCAN23ReadDocumentApplicationPROSC.pdfFiles
+            itemData.arrWordFiles = SCAN23ReadDocumentApplicationPROSC.wordFiles
+            itemData.arrExcelFiles = SCAN23ReadDocumentApplicationPROSC.excelFiles
+            itemData.arrPPTFiles = SCAN23ReadDocumentApplicationPROSC.pptFiles
+            itemData.arrTextFiles = SCAN23ReadDocumentApplicationPROSC.txtFiles
 
         } else {
             itemData.arrAllFiles =
-                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.imageList, searchText)
+                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.allFiles, searchText)
             itemData.arrPdfFiles = DocumentSort.searchFiles(
-                SCAN23ReadDocumentApplicationPROSC.documentList,
+                SCAN23ReadDocumentApplicationPROSC.pdfFiles,
                 searchText
             )
             itemData.arrWordFiles =
-                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.pageList, searchText)
+                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.wordFiles, searchText)
             itemData.arrExcelFiles =
-                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.pathList, searchText)
+                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.excelFiles, searchText)
             itemData.arrPPTFiles =
-                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.tagList, searchText)
+                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.pptFiles, searchText)
             itemData.arrTextFiles =
-                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.recentList, searchText)
+                DocumentSort.searchFiles(SCAN23ReadDocumentApplicationPROSC.txtFiles, searchText)
         }
 
         // Every page's list may have been replaced, so the whole pager is rebound.
@@ -115,12 +115,12 @@ class SCAN23SearchFileActivityPROSC : BaseActivity(), View.OnClickListener,
 
     fun initData() {
         itemData = SCAN23ItemDataSearchPROSC(
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.imageList),
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.documentList),
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.pageList),
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.pathList),
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.tagList),
-            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.recentList)
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.allFiles),
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.pdfFiles),
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.wordFiles),
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.excelFiles),
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.pptFiles),
+            DocumentSort.sortFiles(SCAN23ReadDocumentApplicationPROSC.txtFiles)
         )
         tabTitles.add(resources.getString(R.string.all))
         tabTitles.add(resources.getString(R.string.pdf))

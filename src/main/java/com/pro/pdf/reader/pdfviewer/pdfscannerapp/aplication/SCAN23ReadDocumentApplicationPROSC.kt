@@ -42,12 +42,12 @@ class SCAN23ReadDocumentApplicationPROSC :ShortCutRemoveApplication(){
         val defaultSelectionMode = ScanHelper.ScanMode.MULTIPLE
         var sortField = SortField.SORT_DATE
         var sortOrder = SortOrder.DECREASE
-        var documentList = arrayListOf<SCAN23ItemFilesPROSC>()
-        var imageList = arrayListOf<SCAN23ItemFilesPROSC>()
-        var pageList = arrayListOf<SCAN23ItemFilesPROSC>()
-        var pathList = arrayListOf<SCAN23ItemFilesPROSC>()
-        var tagList = arrayListOf<SCAN23ItemFilesPROSC>()
-        var recentList = arrayListOf<SCAN23ItemFilesPROSC>()
+        var pdfFiles = arrayListOf<SCAN23ItemFilesPROSC>()
+        var allFiles = arrayListOf<SCAN23ItemFilesPROSC>()
+        var wordFiles = arrayListOf<SCAN23ItemFilesPROSC>()
+        var excelFiles = arrayListOf<SCAN23ItemFilesPROSC>()
+        var pptFiles = arrayListOf<SCAN23ItemFilesPROSC>()
+        var txtFiles = arrayListOf<SCAN23ItemFilesPROSC>()
 
     }
 }

@@ -60,7 +60,7 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
     View.OnClickListener, DialogFragmentInvoice.BitmapCallback,
     YoutubeInfoLoader.Callback {
     private lateinit var aiFeatureAdapter: FeatureAdapter
-    private lateinit var contentLoader: BookmarkDbHelper
+    private lateinit var bookmarkDb: BookmarkDbHelper
     private lateinit var functionAdapter: FunctionListAdapter
     private val functionItems = ArrayList<SCAN23ItemFunctionMainPROSC>()
     private lateinit var identifyAdapter: FeatureAdapter
@@ -123,12 +123,12 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
     override fun onFilesLoaded(arrayList: ArrayList<Any>) {
         if (arrayList.size != 0) {
             // Refresh the file count shown on each function tile
-            functionItems[0].numberFiles = SCAN23ReadDocumentApplicationPROSC.imageList.size
-            functionItems[1].numberFiles = SCAN23ReadDocumentApplicationPROSC.documentList.size
-            functionItems[2].numberFiles = SCAN23ReadDocumentApplicationPROSC.pageList.size
-            functionItems[3].numberFiles = SCAN23ReadDocumentApplicationPROSC.pathList.size
-            functionItems[4].numberFiles = SCAN23ReadDocumentApplicationPROSC.tagList.size
-            functionItems[5].numberFiles = SCAN23ReadDocumentApplicationPROSC.recentList.size
+            functionItems[0].numberFiles = SCAN23ReadDocumentApplicationPROSC.allFiles.size
+            functionItems[1].numberFiles = SCAN23ReadDocumentApplicationPROSC.pdfFiles.size
+            functionItems[2].numberFiles = SCAN23ReadDocumentApplicationPROSC.wordFiles.size
+            functionItems[3].numberFiles = SCAN23ReadDocumentApplicationPROSC.excelFiles.size
+            functionItems[4].numberFiles = SCAN23ReadDocumentApplicationPROSC.pptFiles.size
+            functionItems[5].numberFiles = SCAN23ReadDocumentApplicationPROSC.txtFiles.size
             functionAdapter.notifyDataSetChanged()
         }
     }
@@ -238,7 +238,7 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
     private fun initViews(view: View) {
         RalbeVanHouseRV(requireContext()).show(view.findViewById(R.id.layout_banner_container_rv))
         val context = requireContext()
-        contentLoader = BookmarkDbHelper(context)
+        bookmarkDb = BookmarkDbHelper(context)
         // Cleared before refilling, because onCreateView runs again whenever the view is
         // recreated. The same fragment instance would otherwise collect duplicate tiles.
         functionItems.clear()

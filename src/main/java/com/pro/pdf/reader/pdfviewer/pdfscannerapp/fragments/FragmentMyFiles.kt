@@ -247,27 +247,27 @@ class FragmentMyFiles : BaseFragmentNav(), View.OnClickListener {
         // in the bookmark list. If either fails, nothing is stored.
         if (!getItemsForTab(tabIndex)!![itemIndex].isCheckBookmark) {
             if (!historyAndBookmark!!.arrBookMark!!.contains(getItemsForTab(tabIndex)!![itemIndex])) {
-                // The flag is set before the sync calls because they copy it from msc onto the
+                // The flag is set before the sync calls because they copy it from selectedItem onto the
                 // global list and the other tabs.
                 getItemsForTab(tabIndex)!![itemIndex].isCheckBookmark = true
 
-                val msc = getItemsForTab(tabIndex)!![itemIndex]
-                syncGlobalBookmarks(msc)
-                fileStore!!.addItem("bookmark", msc)
+                val selectedItem = getItemsForTab(tabIndex)!![itemIndex]
+                syncGlobalBookmarks(selectedItem)
+                fileStore!!.addItem("bookmark", selectedItem)
                 // This runs after addItem because syncBookmarkState reloads the bookmark list from
                 // the store.
-                syncBookmarkState(msc)
+                syncBookmarkState(selectedItem)
             }
         } else {
             getItemsForTab(tabIndex)!![itemIndex].isCheckBookmark = false
 
-            val msc = getItemsForTab(tabIndex)!![itemIndex]
+            val selectedItem = getItemsForTab(tabIndex)!![itemIndex]
 
             // The stored row is removed by link before the reload, so the fresh bookmark list no
             // longer holds it.
-            fileStore!!.deleteByLink("bookmark", msc.link!!)
-            syncGlobalBookmarks(msc)
-            syncBookmarkState(msc)
+            fileStore!!.deleteByLink("bookmark", selectedItem.link!!)
+            syncGlobalBookmarks(selectedItem)
+            syncBookmarkState(selectedItem)
         }
 
         // The page is only rebound while the bookmark page is showing.
@@ -306,14 +306,14 @@ class FragmentMyFiles : BaseFragmentNav(), View.OnClickListener {
     fun syncGlobalBookmarks(freshItem: SCAN23ItemFilesPROSC) {
         // Every app-wide entry with the same link takes the new flag. The whole list is then
         // saved.
-        for (i in SCAN23ReadDocumentApplicationPROSC.imageList.indices) {
-            if (freshItem.link == SCAN23ReadDocumentApplicationPROSC.imageList[i].link) {
-                SCAN23ReadDocumentApplicationPROSC.imageList[i].isCheckBookmark =
+        for (i in SCAN23ReadDocumentApplicationPROSC.allFiles.indices) {
+            if (freshItem.link == SCAN23ReadDocumentApplicationPROSC.allFiles[i].link) {
+                SCAN23ReadDocumentApplicationPROSC.allFiles[i].isCheckBookmark =
                     freshItem.isCheckBookmark
             }
         }
 
-        DocumentSort.saveImageList(SCAN23ReadDocumentApplicationPROSC.imageList)
+        DocumentSort.saveImageList(SCAN23ReadDocumentApplicationPROSC.allFiles)
     }
 
     private fun selectTab(position: Int) {

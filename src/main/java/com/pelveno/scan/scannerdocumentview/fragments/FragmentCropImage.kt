@@ -197,10 +197,10 @@ class FragmentCropImage() : DialogFragment(), View.OnClickListener, PageAdapter.
     // Hides the navigation bar in sticky immersive mode when the config flag is set
     private fun applyFullscreenFlags() {
         // When this flag is true, the navigation bar is hidden.
-        var SHOW_NAVIGATION_BAR =
+        var hideNavigationBar =
             EventTracker.getInstance()
                 .getBoolean(AdConfig.hideNavigationBarKey, AdConfig.navigationBarHiddenEnabled)
-        if (SHOW_NAVIGATION_BAR) {
+        if (hideNavigationBar) {
             // FLAG_NOT_FOCUSABLE is set only while the immersive flags are applied and is cleared
             // afterwards, so the dialog can take input again.
             dialog!!.window!!.setFlags(

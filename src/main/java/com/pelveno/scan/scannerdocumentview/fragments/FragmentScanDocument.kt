@@ -195,19 +195,18 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
         adjustPreviewAfterLayout(3, 4)
     }
 
-    private fun onModeItemSelected(viewHolder: RecyclerView.ViewHolder?, i: Int) {
+    private fun onModeItemSelected(viewHolder: RecyclerView.ViewHolder?, position: Int) {
         // Reselecting the current index does nothing.
-        if (selectedIndex == i) return
-        selectMode(i)
+        if (selectedIndex == position) return
+        selectMode(position)
     }
 
     /**
      * For QR, captureMode is still set to QR, but the selection flags and selectedIndex are left
      * as they were. The list scrolls back one item and the QR activity opens.
      */
-    private fun selectMode(i: Int) {
-        val toString: String = i.toString()
-        val mode: ScanMode = modeItems.get(i).getMode()
+    private fun selectMode(position: Int) {
+        val mode: ScanMode = modeItems.get(position).getMode()
         captureMode = mode
         if (mode == ScanMode.MULTIPLE) {
             positionText!!.visibility = View.GONE
@@ -228,16 +227,16 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
         }
         if(captureMode != ScanMode.QR) {
             val size: Int = modeItems.size
-            for (i2 in 0 until size) {
-                if (i == i2) {
-                    modeItems.get(i2).setSelected(true)
+            for (index in 0 until size) {
+                if (position == index) {
+                    modeItems.get(index).setSelected(true)
                 } else {
-                    modeItems.get(i2).setSelected(false)
+                    modeItems.get(index).setSelected(false)
                 }
             }
-            selectedIndex = i
+            selectedIndex = position
         }else{
-            modeScrollView!!.scrollToPosition(i-1)
+            modeScrollView!!.scrollToPosition(position-1)
         }
         try {
             modeAdapter!!.notifyDataSetChanged()
@@ -246,24 +245,24 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     /**
-     * Fits a centred box with ratio i:i2 into cameraView. For 3:4 in a 1080x2000 container, 0.75 >
+     * Fits a centred box with ratio ratioWidth:ratioHeight into cameraView. For 3:4 in a 1080x2000 container, 0.75 >
      * 0.54, so the box is 1080x1440. Before layout the size is zero and nothing changes.
      */
-    private fun adjustPreviewSize(i: Int, i2: Int) {
+    private fun adjustPreviewSize(ratioWidth: Int, ratioHeight: Int) {
         val width: Int = cameraView!!.width
         val height: Int = cameraView!!.height
         if (width > 0 && height > 0) {
-            val f: Float = i.toFloat() / i2
-            val f2: Float = width.toFloat()
-            val f3: Float = height.toFloat()
-            if (f > f2 / f3) {
-                val layoutParams = RelativeLayout.LayoutParams(width, (f2 / f).toInt())
+            val targetRatio: Float = ratioWidth.toFloat() / ratioHeight
+            val containerWidth: Float = width.toFloat()
+            val containerHeight: Float = height.toFloat()
+            if (targetRatio > containerWidth / containerHeight) {
+                val layoutParams = RelativeLayout.LayoutParams(width, (containerWidth / targetRatio).toInt())
                 // -1 is RelativeLayout.TRUE.
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
                 cameraView!!.layoutParams = layoutParams
             } else {
                 val layoutParams2 =
-                    RelativeLayout.LayoutParams((f3 * f).toInt(), height)
+                    RelativeLayout.LayoutParams((containerHeight * targetRatio).toInt(), height)
                 layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
                 cameraView!!.layoutParams = layoutParams2
             }
@@ -271,25 +270,25 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     private fun animateCaptureToThumbnail() {
-        val rect = Rect()
-        val rect2 = Rect()
-        transitionImage!!.getGlobalVisibleRect(rect)
-        previewImage!!.getGlobalVisibleRect(rect2)
+        val imageRect = Rect()
+        val thumbRect = Rect()
+        transitionImage!!.getGlobalVisibleRect(imageRect)
+        previewImage!!.getGlobalVisibleRect(thumbRect)
         // Integer centres of global rects. If the image centre is (540, 960) and the thumbnail
         // centre is (100, 1800), translationX is -440 and translationY is 840 minus app_55dp in
         // pixels.
-        val f: Float = ((rect.top + rect.bottom) / 2).toFloat()
-        val f2: Float = ((rect2.right + rect2.left) / 2).toFloat()
-        val f3: Float = ((rect2.top + rect2.bottom) / 2).toFloat()
+        val imageCenterY: Float = ((imageRect.top + imageRect.bottom) / 2).toFloat()
+        val thumbCenterX: Float = ((thumbRect.right + thumbRect.left) / 2).toFloat()
+        val thumbCenterY: Float = ((thumbRect.top + thumbRect.bottom) / 2).toFloat()
         transitionImage!!.animate().alpha(0.0f).setDuration(500)
         transitionImage!!.animate().scaleX(0.05f).setDuration(500)
         transitionImage!!.animate().scaleY(0.05f).setDuration(500)
         // View.animate() returns the same animator each time, so these calls run as one 500 ms
         // animation. The end action fires once.
         transitionImage!!.animate()
-            .translationX(f2 - ((rect.right + rect.left) / 2).toFloat()).setDuration(500)
+            .translationX(thumbCenterX - ((imageRect.right + imageRect.left) / 2).toFloat()).setDuration(500)
         transitionImage!!.animate()
-            .translationY((( f3 - f) - resources.getDimensionPixelOffset(R.dimen.app_55dp))).setDuration(
+            .translationY((( thumbCenterY - imageCenterY) - resources.getDimensionPixelOffset(R.dimen.app_55dp))).setDuration(
                 500
             )
         transitionImage!!.animate().withEndAction(Runnable { this.showEditButton() })
@@ -630,9 +629,9 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     /**
      * Filtering is on, so the rotated image is resampled smoothly.
      */
-    fun rotateBitmap(bitmap: Bitmap, i: Int): Bitmap? {
+    fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap? {
         val matrix = Matrix()
-        matrix.postRotate(i.toFloat())
+        matrix.postRotate(degrees.toFloat())
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
@@ -664,9 +663,9 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
-    fun adjustPreviewAfterLayout(i: Int, i2: Int) {
+    fun adjustPreviewAfterLayout(ratioWidth: Int, ratioHeight: Int) {
         // Posted so the sizes are read after the current layout pass.
-        cameraView!!.post { adjustPreviewSize(i, i2) }
+        cameraView!!.post { adjustPreviewSize(ratioWidth, ratioHeight) }
     }
 
     /**
@@ -745,32 +744,32 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                 val arrayList = ArrayList<PointF>()
                 // Per-axis factors from rotated-frame pixels to scanView pixels. With scanView
                 // 1080x1440 and bitmap 480x640, both are 2.25, so (100, 200) maps to (225, 450).
-                val frame: Double = scanView!!.width.toDouble() / bitmap.width
-                val frame2: Double = scanView!!.height.toDouble() / bitmap.height
+                val scaleX: Double = scanView!!.width.toDouble() / bitmap.width
+                val scaleY: Double = scanView!!.height.toDouble() / bitmap.height
                 // Corners are added clockwise from left-top. addCapturedBitmap reads indices 0..3
                 // in this order.
                 arrayList.add(
                     PointF(
-                        (mlDocumentSkewDetectResult.leftTopPosition.x * frame).toFloat(),
-                        (mlDocumentSkewDetectResult.leftTopPosition.y * frame2).toFloat()
+                        (mlDocumentSkewDetectResult.leftTopPosition.x * scaleX).toFloat(),
+                        (mlDocumentSkewDetectResult.leftTopPosition.y * scaleY).toFloat()
                     )
                 )
                 arrayList.add(
                     PointF(
-                        (mlDocumentSkewDetectResult.rightTopPosition.x * frame).toFloat(),
-                        (mlDocumentSkewDetectResult.rightTopPosition.y * frame2).toFloat()
+                        (mlDocumentSkewDetectResult.rightTopPosition.x * scaleX).toFloat(),
+                        (mlDocumentSkewDetectResult.rightTopPosition.y * scaleY).toFloat()
                     )
                 )
                 arrayList.add(
                     PointF(
-                        (mlDocumentSkewDetectResult.rightBottomPosition.x * frame).toFloat(),
-                        (mlDocumentSkewDetectResult.rightBottomPosition.y * frame2).toFloat()
+                        (mlDocumentSkewDetectResult.rightBottomPosition.x * scaleX).toFloat(),
+                        (mlDocumentSkewDetectResult.rightBottomPosition.y * scaleY).toFloat()
                     )
                 )
                 arrayList.add(
                     PointF(
-                        (mlDocumentSkewDetectResult.leftBottomPosition.x * frame).toFloat(),
-                        (mlDocumentSkewDetectResult.leftBottomPosition.y * frame2).toFloat()
+                        (mlDocumentSkewDetectResult.leftBottomPosition.x * scaleX).toFloat(),
+                        (mlDocumentSkewDetectResult.leftBottomPosition.y * scaleY).toFloat()
                     )
                 )
                 // Posted to Main so scanView is only touched on the UI thread.
@@ -795,8 +794,6 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
      * auto capture does not fire on stale corners.
      */
     private fun onSkewDetectFailed(proxy: ImageProxy, e: Exception) {
-        val str: String = logTag
-        val str2: String = e.message.toString()
         val sb: StringBuilder = StringBuilder()
         sb.append(e.message)
         sb.append("          error")
@@ -838,7 +835,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                         typeText!!.visibility = View.VISIBLE
                         modeScrollView!!.visibility = View.GONE
                     }
-                    // Runs before the page-count checks. The i == 0 path adds to editedPages
+                    // Runs before the page-count checks. The source == 0 path adds to editedPages
                     // synchronously, so showCropDialog below already sees this page.
                     addCapturedBitmap(rotateBitmap, 0)
                     capturedBitmaps.add(rotateBitmap)
@@ -871,7 +868,6 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
 
                 public override fun onError(imageCaptureException: ImageCaptureException) {
                     loadingBar.visibility = View.GONE
-                    val str: String? = imageCaptureException.message
                     val sb: StringBuilder = StringBuilder()
                     sb.append(imageCaptureException.message)
                     sb.append("          s")
@@ -897,11 +893,11 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     /**
-     * Turns a bitmap into a CropItem for editedPages. With i == 0 (camera capture) it uses the
-     * corners now on scanView. Any other i (gallery images pass 1) runs DocumentSkewDetector on
+     * Turns a bitmap into a CropItem for editedPages. With source == 0 (camera capture) it uses the
+     * corners now on scanView. Any other source (gallery images pass 1) runs DocumentSkewDetector on
      * the bitmap. Any exception inside is only printed.
      */
-    fun addCapturedBitmap(bitmap: Bitmap?, i: Int) {
+    fun addCapturedBitmap(bitmap: Bitmap?, source: Int) {
         try {
             if (bitmap != null && scanView != null) {
                 val scaleX = scanView!!.width.toFloat() / bitmap.width
@@ -909,7 +905,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                 // View rotation in degrees, turned into its complement in 0..359. For example, 90
                 // gives 270, and 0 gives 360 % 360 = 0.
                 val rotation = ((360.0f - previewView!!.getRotation()) % 360.0f).toInt()
-                if (i == 0) {
+                if (source == 0) {
                     // Layout is four x values, then four y values: [x0,x1,x2,x3,y0,y1,y2,y3]. The
                     // default gives the unit square corners (0,0), (1,0), (0,1), (1,1).
                     val fArr = floatArrayOf(0.0f, 1.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f)

@@ -43,9 +43,9 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
 
     private var pdfConfigurator: PDFView.Configurator? = null
 
-    private var controlsHidden = true
+    private var controlsVisible = true
     private var rotateLocked = true
-    private var nightMode = true
+    private var dayMode = true
 
     private var fullScreen = false
 
@@ -72,16 +72,15 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.pdfView -> {
-                // controlsHidden is true while the bars are showing, so a tap slides them out when
-                // it is set and slides them back in when it is clear.
-                if (controlsHidden) {
+                // A tap slides the bars out while they show and slides them back in otherwise.
+                if (controlsVisible) {
                     slideOutView(topLayout, true)
                     slideOutView(bottomLayout, false)
-                    controlsHidden = false
+                    controlsVisible = false
                 } else {
                     slideInView(topLayout, true)
                     slideInView(bottomLayout, false)
-                    controlsHidden = true
+                    controlsVisible = true
 
                     // Only showing the bars starts the countdown, so they slide out again after
                     // seven seconds unless a tap hides them first.
@@ -110,14 +109,14 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
 
             R.id.nextPageLayout -> showPageNumberDialog()
             R.id.modeLayout -> {
-                if (nightMode) {
-                    nightMode = false
+                if (dayMode) {
+                    dayMode = false
                     pdfConfigurator!!.nightMode(true).defaultPage(currentPage).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_day)
                     modeText!!.text = resources.getString(R.string.day_mode)
                 } else {
-                    nightMode = true
+                    dayMode = true
                     pdfConfigurator!!.nightMode(false).defaultPage(currentPage).load()
 
                     modeIcon!!.setImageResource(R.drawable.ic_mode_night)
@@ -230,7 +229,7 @@ class SCAN23PDFViewerActivityPROSC : BaseActivity(), View.OnClickListener {
             slideInView(bottomLayout, false)
             visible = true
         }
-        controlsHidden = visible
+        controlsVisible = visible
     }
 
     private fun slideInView(view: View?, isTop: Boolean) {

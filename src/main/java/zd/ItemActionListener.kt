@@ -4,5 +4,5 @@ import app.utils.DocumentSort
 
 /** The choice of the sort dialog. */
 interface ItemActionListener {
-    fun onSortChanged(typeSort: DocumentSort.SortField, typeSort2: DocumentSort.SortOrder)
+    fun onSortChanged(sortField: DocumentSort.SortField, sortOrder: DocumentSort.SortOrder)
 }

@@ -38,7 +38,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
             final Context context,
             final ArrayList<String> urls,
             final int size,
-            final StickerLoadListener t,
+            final StickerLoadListener listener,
             final Boolean urlEncoded
     ) {
         this.context = context;
@@ -47,7 +47,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         this.urlEncoded = urlEncoded;
         this.urls = urls;
         this.size = size;
-        this.listener = t;
+        this.listener = listener;
     }
 
     public class StickerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -187,6 +187,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     }
 
     public interface StickerLoadListener {
-        void onStickerLoaded(Bitmap t);
+        void onStickerLoaded(Bitmap bitmap);
     }
 }

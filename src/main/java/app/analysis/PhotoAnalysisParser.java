@@ -677,9 +677,9 @@ public abstract class PhotoAnalysisParser {
             for (int i = 0; i < characteristicsArray.length(); i++) {
                 identificationCharacteristics.add(characteristicsArray.getString(i));
             }
-            JSONArray usersArray = jsonObject.getJSONArray("uses");
-            for (int i = 0; i < usersArray.length(); i++) {
-                uses.add(usersArray.getString(i));
+            JSONArray usesArray = jsonObject.getJSONArray("uses");
+            for (int i = 0; i < usesArray.length(); i++) {
+                uses.add(usesArray.getString(i));
             }
             
             JSONObject physicalP = jsonObject.getJSONObject("physical_properties");

@@ -67,11 +67,11 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
         while (!cursor.isAfterLast) {
             // Columns are read by position (0 link, 1 type, 2 flag), so this depends on the column
             // order in onCreate.
-            val lik = cursor.getString(0)
+            val link = cursor.getString(0)
             val type = cursor.getString(1)
             // Rows for missing files are skipped but not deleted, so they come back if the file
             // reappears.
-            val file = File(lik)
+            val file = File(link)
             // Rows whose file no longer exists on disk are skipped
             if (file.exists()) {
                 val item = SCAN23ItemFilesPROSC(
@@ -80,9 +80,9 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
                     file.length(),
                     FileTypeUtils.stringToFileType(type!!)
                 )
-                val bool = cursor.getInt(2)
+                val bookmarkFlag = cursor.getInt(2)
                 // SQLite stores BOOLEAN as an integer, so 1 reads as true and 0 as false.
-                item.isCheckBookmark = bool > 0
+                item.isCheckBookmark = bookmarkFlag > 0
                 arrayItems.add(item)
             }
             cursor.moveToNext()
@@ -120,12 +120,12 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
     }
 
 
-    fun deleteByLink(tableBookMark: String?, linkFile: String) {
+    fun deleteByLink(tableName: String?, linkFile: String) {
         val db = this.writableDatabase
         val where = KEY_LINK + " = ?"
         val whereArgs = arrayOf(linkFile)
         // Deleting a link that has no row changes nothing.
-        db.delete(tableBookMark!!, where, whereArgs)
+        db.delete(tableName!!, where, whereArgs)
         db.close()
     }
 }

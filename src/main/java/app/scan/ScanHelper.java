@@ -170,8 +170,8 @@ public abstract class ScanHelper
         int a4Height = (int) (a4Width * 1.4142857f);
 
         // Kích thước gốc của bitmap
-        int newWidth = bitmap.getWidth();
-        int newHeight = bitmap.getHeight();
+        int srcWidth = bitmap.getWidth();
+        int srcHeight = bitmap.getHeight();
 
         // Bitmap để chứa kết quả
         Bitmap resizedBitmap = Bitmap.createBitmap(a4Width, a4Height, Bitmap.Config.ARGB_8888);
@@ -181,13 +181,13 @@ public abstract class ScanHelper
         canvas.drawColor(Color.WHITE);
 
         // Tính toán tỷ lệ scale để vừa khớp với chiều ngang và chiều dọc của trang
-        float scaleX = (float) (a4Width - 200) / newWidth;
-        float scaleY = (float) (a4Height - 200) / newHeight;
+        float scaleX = (float) (a4Width - 200) / srcWidth;
+        float scaleY = (float) (a4Height - 200) / srcHeight;
         float scale = Math.min(scaleX, scaleY); // Chọn scale phù hợp (không bị méo hình)
 
         // Tính toán kích thước mới sau khi scale
-        int scaledWidth = Math.round(newWidth * scale);
-        int scaledHeight = Math.round(newHeight * scale);
+        int scaledWidth = Math.round(srcWidth * scale);
+        int scaledHeight = Math.round(srcHeight * scale);
 
         // Tạo bitmap mới đã được thu phóng
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
@@ -427,14 +427,14 @@ public abstract class ScanHelper
                 }
 
                 // mm sang point (72 point mỗi inch)
-                float withPx = (float) (width / 25.4 * 72);
-                float heightPx = (float) (height / 25.4 * 72);
+                float widthPt = (float) (width / 25.4 * 72);
+                float heightPt = (float) (height / 25.4 * 72);
 
-                PDRectangle val = new PDRectangle(withPx, heightPx);
+                PDRectangle pageRect = new PDRectangle(widthPt, heightPt);
                 // confirmPageSize sets selectedPageSize just before opening this dialog, so the
                 // rect lands on the custom item.
                 if(selectedPageSize != null){
-                    selectedPageSize.setPageRect(val);
+                    selectedPageSize.setPageRect(pageRect);
                 }
                 dialog.dismiss();
             }

@@ -104,15 +104,15 @@ class VisionChatClient {
 	}
 
 	public final
-	void requestCompletion( Context context, ExamItem comp, Bitmap bm) {
+	void requestCompletion( Context context, ExamItem request, Bitmap bm) {
 		try {
 			String languageCode = LanguageUtils.getLanguageCode( context);
 			String languageMsg = "reply me in " + languageCode + " language code";
 
-			String befo_prompt = comp.getPrompt() + " " + languageMsg;
+			String befo_prompt = request.getPrompt() + " " + languageMsg;
 
 			String prompt = befo_prompt;
-			if (!count.equals( "") && comp.getType() == PhotoAnalysisParser.AnalysisType.COUNT_OBJECT) {
+			if (!count.equals( "") && request.getType() == PhotoAnalysisParser.AnalysisType.COUNT_OBJECT) {
 				String befo_count = context.getResources().getString(R.string.befo_count) + count;
 				String after_count = befo_count + context.getResources().getString(R.string.after_count);
 				prompt = after_count;
@@ -121,7 +121,7 @@ class VisionChatClient {
 			}
 
 			String base64Code = encodeImage( bm);
-			String responseSchema = PhotoAnalysisParser.readAssetText( context, comp.getSchemaFile());
+			String responseSchema = PhotoAnalysisParser.readAssetText( context, request.getSchemaFile());
 			JSONObject jsonBody = new JSONObject();
 			String aiModel = EventTracker.getInstance().getString( AppConstants.aiTypePrefKey, AppConstants.defaultAiModel);
 			jsonBody.put( "model", TextUtils.isEmpty( aiModel) ? AppConstants.defaultAiModel : aiModel );
@@ -198,8 +198,8 @@ class VisionChatClient {
 		}
 	}
 
-	public void startRequest( Context context, Bitmap bm, ExamItem comp) {
-		new Thread( () -> requestCompletion( context, comp, bm)).start();
+	public void startRequest( Context context, Bitmap bm, ExamItem request) {
+		new Thread( () -> requestCompletion( context, request, bm)).start();
 	}
 
 	public void setCount(String count) {

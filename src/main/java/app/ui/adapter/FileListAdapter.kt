@@ -144,37 +144,37 @@ class FileListAdapter(arrayList: ArrayList<SCAN23ItemFilesPROSC>, context: Conte
             nameView.isSelected = true
         }
 
-        fun bind(xxItemFilesYy: SCAN23ItemFilesPROSC) {
-            val type = xxItemFilesYy.typeFile
+        fun bind(item: SCAN23ItemFilesPROSC) {
+            val type = item.typeFile
             "binData: type file $type".toString()
             // Other types load no icon, so a recycled row keeps the icon it showed before.
-            if (xxItemFilesYy.typeFile == DocumentSort.FileType.PDF_FILE) {
+            if (item.typeFile == DocumentSort.FileType.PDF_FILE) {
                 Glide.with(context).load(R.drawable.ic_pdf_file)
                     .into(icon)
-            } else if (xxItemFilesYy.typeFile == DocumentSort.FileType.EXCEL_FILE) {
+            } else if (item.typeFile == DocumentSort.FileType.EXCEL_FILE) {
                 Glide.with(context).load(R.drawable.ic_excel_file)
                     .into(icon)
-            } else if (xxItemFilesYy.typeFile == DocumentSort.FileType.WORD_FILE) {
+            } else if (item.typeFile == DocumentSort.FileType.WORD_FILE) {
                 Glide.with(context).load(R.drawable.ic_word_file)
                     .into(icon)
-            } else if (xxItemFilesYy.typeFile == DocumentSort.FileType.TXT_FILE) {
+            } else if (item.typeFile == DocumentSort.FileType.TXT_FILE) {
                 Glide.with(context).load(R.drawable.ic_file_document)
                     .into(icon)
-            } else if (xxItemFilesYy.typeFile == DocumentSort.FileType.PPT_FILE) {
+            } else if (item.typeFile == DocumentSort.FileType.PPT_FILE) {
                 Glide.with(context).load(R.drawable.ic_ppt_file)
                     .into(icon)
-            } else if (xxItemFilesYy.typeFile == DocumentSort.FileType.ALL_FILE) {
+            } else if (item.typeFile == DocumentSort.FileType.ALL_FILE) {
                 Glide.with(context).load(R.drawable.ic_pdf_file)
                     .into(icon)
             }
-            nameView.text = xxItemFilesYy.name
+            nameView.text = item.name
             dateView.text =
                 DocumentSort.DateFormatter.formatDate(
-                    xxItemFilesYy.date
+                    item.date
                 ) + "       "
             // The bookmark icon is set on every bind, so recycled rows never keep the previous
             // state.
-            if (xxItemFilesYy.isCheckBookmark) {
+            if (item.isCheckBookmark) {
                 Glide.with(context)
                     .load(R.drawable.ic_bookmark_list_active)
                     .into(bookmarkIcon)

@@ -32,7 +32,7 @@ open class PushReceiverBase : BroadcastReceiver() {
 
 
   private fun showNotification(context: Context, intent: Intent?) {
-    val locale = arrayOf(
+    val messages = arrayOf(
       context.getString(R.string.message_1),
       context.getString(R.string.message_2),
       context.getString(R.string.message_3),
@@ -40,8 +40,8 @@ open class PushReceiverBase : BroadcastReceiver() {
       context.getString(R.string.message_5),
     )
     // Picks one of the five messages with equal odds, so repeated pushes vary their text.
-    val pos = Random().nextInt(locale.size)
-    val message = locale[pos]
+    val pos = Random().nextInt(messages.size)
+    val message = messages[pos]
     val mBuilder = NotificationCompat.Builder(context.applicationContext, channelId)
     val notifyIntent = createIntent(
       context

@@ -51,15 +51,15 @@ open class NotifyService : Service() {
     }
 
     private fun showNotification() {
-        val locale = arrayOf(
+        val messages = arrayOf(
             getString(R.string.message_1),
             getString(R.string.message_2),
             getString(R.string.message_3),
             getString(R.string.message_4),
             getString(R.string.message_5),
         )
-        val pos = Random().nextInt(locale.size)
-        val message = locale[pos]
+        val pos = Random().nextInt(messages.size)
+        val message = messages[pos]
 
         val mBuilder = NotificationCompat.Builder(applicationContext, "Notify_push")
 

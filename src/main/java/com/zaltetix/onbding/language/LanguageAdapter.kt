@@ -31,8 +31,8 @@ class LanguageAdapter(
     fun bindItem(holder: LanguageViewHolder, position: Int) {
         val language: LanguageItem = languages[position]
         // Every item must carry a languageName; a null one throws here during binding.
-        val languageCharArray: LanguageName = language.languageName!!
-        holder.countryName.setText(languageCharArray.name)
+        val languageName: LanguageName = language.languageName!!
+        holder.countryName.setText(languageName.name)
         holder.flagImage.setImageResource(language.flagResId)
         if (selectedPosition == position) {
             holder.checkImage.setImageResource(R.drawable.ic_language_checkbox_checked)

@@ -46,7 +46,6 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
      * The bitmap is shown, saved and shared as given; cardType only selects the title.
      */
     public DialogFragmentResultIDCard(Bitmap bitmap, ScanHelper.ScanMode cardType, OnSaveListener saveCallback) {
-        ScanHelper.ScanMode cardType2 = ScanHelper.ScanMode.SINGLE;
         this.bitmap = bitmap;
         this.cardType = cardType;
         this.saveCallback = saveCallback;

@@ -212,7 +212,6 @@ public class DialogFragmentInvoice extends BaseDialogFragmentNav implements View
             }
         });
         edtInputTotal.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        EditText edtInputVAT = rootView.findViewById(R.id.edt_input_vat);
 
         itemList = rootView.findViewById(R.id.lv_item_cost);
         tvAddItem = rootView.findViewById(R.id.tv_add_item);

@@ -43,10 +43,10 @@ public class ShortCutRemoveApplication extends OpenApplication {
             intent_scan.setAction(Intent.ACTION_VIEW);
             intent_scan.putExtra(IntentExtras.EXTRA_TYPE, IntentExtras.TYPE_SCAN);
 
-            Intent filter = new Intent();
-            filter.setClassName(IntentExtras.PACKAGE_NAME, IntentExtras.ACTIVITY_NAME);
-            filter.setAction(Intent.ACTION_VIEW);
-            filter.putExtra(IntentExtras.EXTRA_TYPE, IntentExtras.TYPE_READ_PDF);
+            Intent read_pdf = new Intent();
+            read_pdf.setClassName(IntentExtras.PACKAGE_NAME, IntentExtras.ACTIVITY_NAME);
+            read_pdf.setAction(Intent.ACTION_VIEW);
+            read_pdf.putExtra(IntentExtras.EXTRA_TYPE, IntentExtras.TYPE_READ_PDF);
 
             Intent math_scan = new Intent();
             math_scan.setClassName(IntentExtras.PACKAGE_NAME, IntentExtras.ACTIVITY_NAME);
@@ -67,11 +67,11 @@ public class ShortCutRemoveApplication extends OpenApplication {
                     .setIntent(intent_scan)
                     .build();
 
-            ShortcutInfo shortcut_filter2 = new ShortcutInfo.Builder(this, IntentExtras.TYPE_READ_PDF)
+            ShortcutInfo shortcut_read_pdf = new ShortcutInfo.Builder(this, IntentExtras.TYPE_READ_PDF)
                     .setShortLabel(getResources().getString(R.string.quick_read_pdf))
                     .setLongLabel(getResources().getString(R.string.quick_read_pdf))
                     .setIcon(Icon.createWithResource(this, R.drawable.ic_file_pdf))
-                    .setIntent(filter)
+                    .setIntent(read_pdf)
                     .build();
 
             ShortcutInfo shortcut_math = new ShortcutInfo.Builder(this, IntentExtras.TYPE_MATH_SCAN)
@@ -92,7 +92,7 @@ public class ShortCutRemoveApplication extends OpenApplication {
             // never piles up duplicates. List order (scan, math, pdf, uninstall) sets the display
             // rank, not the build order above.
             if (shortcutManager != null) {
-                shortcutManager.setDynamicShortcuts(Arrays.asList(scan, shortcut_math, shortcut_filter2, shortcut_uninstall));
+                shortcutManager.setDynamicShortcuts(Arrays.asList(scan, shortcut_math, shortcut_read_pdf, shortcut_uninstall));
             }
         }
     }

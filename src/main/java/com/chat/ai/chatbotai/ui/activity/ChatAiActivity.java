@@ -214,9 +214,9 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
                         JSONObject responseObject = new JSONObject(response.body().string());
                         // Only the first choice is used. A missing or empty "choices" array ends
                         // up in the parse-error message.
-                        JSONObject choicesArray = responseObject.getJSONArray("choices").
+                        JSONObject firstChoice = responseObject.getJSONArray("choices").
                                 getJSONObject(0);
-                        JSONObject messageObject = choicesArray.getJSONObject("message");
+                        JSONObject messageObject = firstChoice.getJSONObject("message");
                         String responseText = messageObject.getString("content");
                         postAnswerOnUiThread(responseText.trim());
                     } catch (JSONException e) {
@@ -301,8 +301,8 @@ public class ChatAiActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onEdit(int pos) {
-        String peace = ((ChatMessage) this.messages.get(pos)).getQuestion().getContent();
-        this.editMessage.setText(peace);
+        String questionText = ((ChatMessage) this.messages.get(pos)).getQuestion().getContent();
+        this.editMessage.setText(questionText);
         FileUtils.showKeyboard(this, this.editMessage);
     }
 

@@ -204,25 +204,25 @@ class SCAN23FilesActivityPROSC : BaseActivity(), View.OnClickListener, ItemActio
         cancelLoading()
     }
 
-    override fun onSortChanged(typeSort: app.utils.DocumentSort.SortField, typeSort2: app.utils.DocumentSort.SortOrder) {
+    override fun onSortChanged(sortField: app.utils.DocumentSort.SortField, sortOrder: app.utils.DocumentSort.SortOrder) {
         // Sorts a fresh list from DocumentSort rather than the shown one.
         val files = app.utils.DocumentSort.listFilesByType(fileType)
-        if (typeSort == app.utils.DocumentSort.SortField.SORT_NAME) {
-            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
+        if (sortField == app.utils.DocumentSort.SortField.SORT_NAME) {
+            if (sortOrder == app.utils.DocumentSort.SortOrder.DECREASE) {
                 // Descending order swaps the operands. A null name on the left compares as the
                 // text "null"; on the right, the !! throws.
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC>{ o1, o2 -> o2.name.toString().compareTo(o1.name!!) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.name.toString().compareTo(o2.name!!) })
             }
-        } else if (typeSort == app.utils.DocumentSort.SortField.SORT_DATE) {
-            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
+        } else if (sortField == app.utils.DocumentSort.SortField.SORT_DATE) {
+            if (sortOrder == app.utils.DocumentSort.SortOrder.DECREASE) {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC>{ o1, o2 -> o2.date.compareTo(o1.date) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.date.compareTo(o2.date) })
             }
-        } else if (typeSort == app.utils.DocumentSort.SortField.SORT_SIZE) {
-            if (typeSort2 == app.utils.DocumentSort.SortOrder.DECREASE) {
+        } else if (sortField == app.utils.DocumentSort.SortField.SORT_SIZE) {
+            if (sortOrder == app.utils.DocumentSort.SortOrder.DECREASE) {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o2.size.compareTo(o1.size) })
             } else {
                 ListSorter.sort(files, Comparator<SCAN23ItemFilesPROSC> { o1, o2 -> o1.size.compareTo(o2.size) })

@@ -100,15 +100,15 @@ class SCAN23MainActivityPROSC : MainActivityBase(), View.OnClickListener {
 
     private fun addFragments() {
         val ft = supportFragmentManager.beginTransaction()
-        val pdfFragment = FragmentManage.orCreateInstance!!
-        val textFragment = FragmentMyFiles.getOrCreateInstance()!!
+        val manageFragment = FragmentManage.orCreateInstance!!
+        val myFilesFragment = FragmentMyFiles.getOrCreateInstance()!!
 
         // Chỉ add nếu chưa được add
-        if (!pdfFragment.isAdded) {
-            ft.add(R.id.fragment_container, pdfFragment)
+        if (!manageFragment.isAdded) {
+            ft.add(R.id.fragment_container, manageFragment)
         }
-        if (!textFragment.isAdded) {
-            ft.add(R.id.fragment_container, textFragment)
+        if (!myFilesFragment.isAdded) {
+            ft.add(R.id.fragment_container, myFilesFragment)
         }
         ft.commit()
     }

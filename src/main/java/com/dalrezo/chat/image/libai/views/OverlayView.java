@@ -75,13 +75,13 @@ public class OverlayView extends View {
         if (checkMatchScan) {
             // Example: width 1080 gives edges 50 and 1030, so the strip is about 326.7 tall and
             // centred vertically.
-            float top = (rightEdge - leftEdge) / 3.0f;
-            float center = (height - top) / 2;
-            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
+            float regionHeight = (rightEdge - leftEdge) / 3.0f;
+            float regionTop = (height - regionHeight) / 2;
+            transparentRegion = new RectF(leftEdge, regionTop, rightEdge, regionTop + regionHeight);
         } else {
-            float top = (rightEdge - leftEdge);
-            float center = (height - top) / 2;
-            transparentRegion = new RectF(leftEdge, center, rightEdge, center + top);
+            float regionHeight = (rightEdge - leftEdge);
+            float regionTop = (height - regionHeight) / 2;
+            transparentRegion = new RectF(leftEdge, regionTop, rightEdge, regionTop + regionHeight);
         }
     }
 

@@ -489,19 +489,19 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
                 @Override
                 public void run() {
                     loadingLayout.setVisibility(View.GONE);
-                    ArrayList<InfoItem> physicalC = new ArrayList<>();
-                    ArrayList<InfoItem> classfication = new ArrayList<>();
+                    ArrayList<InfoItem> characteristicsItems = new ArrayList<>();
+                    ArrayList<InfoItem> taxonomyItems = new ArrayList<>();
                     if (bird != null) {
                         birdNameText.setText(bird.getName());
                         birdDescriptionText.setText(bird.getDescription());
                         // Two labelled lines in one view, e.g. "<feeding label> : seeds\n<social
                         // label> : flocks".
                         birdBehaviorText.setText(getResources().getString(R.string.feeding_habits) + " : " + bird.getBehavior().getFeedingHabits() + "\n" + getResources().getString(R.string.social_behavior) + " : " + bird.getBehavior().getSocialBehavior());
-                       physicalC= getBirdItems(bird.getCharacteristics());
-                        setBirdCharacteristicsAdapter(physicalC);
+                       characteristicsItems= getBirdItems(bird.getCharacteristics());
+                        setBirdCharacteristicsAdapter(characteristicsItems);
                         birdDistributionText.setText(bird.getDistributionArea());
-                        classfication = getBirdTaxonomyItems(bird.getClassification());
-                        setBirdTaxonomyAdapter(classfication);
+                        taxonomyItems = getBirdTaxonomyItems(bird.getClassification());
+                        setBirdTaxonomyAdapter(taxonomyItems);
                         // A name containing "Unknown" or "Example" counts as a failed
                         // identification. The data is still shown.
                         if (bird.getName().contains("Unknown") || bird.getName().contains("Example"))
@@ -517,18 +517,18 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
                 @Override
                 public void run() {
                     loadingLayout.setVisibility(View.GONE);
-                    ArrayList<InfoItem> fishClassificationItem = new ArrayList<>();
-                    ArrayList<InfoItem> chemicalClassificationItem = new ArrayList<>();
+                    ArrayList<InfoItem> descriptionItems = new ArrayList<>();
+                    ArrayList<InfoItem> taxonomyItems = new ArrayList<>();
                     ArrayList<InfoItem> characteristics = new ArrayList<>();
                     if (fishInfo != null) {
                         fishNameText.setText(fishInfo.getName());
-                        fishClassificationItem = getFishItems(fishInfo);
-                        setFishDescriptionAdapter(fishClassificationItem);
+                        descriptionItems = getFishItems(fishInfo);
+                        setFishDescriptionAdapter(descriptionItems);
                         fishDistributionText.setText(fishInfo.getDistributionArea());
                         characteristics = getAquariumItems(fishInfo.getAquariumInfo());
                         setFishCharacteristicsAdapter(characteristics);
-                        chemicalClassificationItem = getFishTaxonomyItems(fishInfo.getClassification());
-                        setFishTaxonomyAdapter(chemicalClassificationItem);
+                        taxonomyItems = getFishTaxonomyItems(fishInfo.getClassification());
+                        setFishTaxonomyAdapter(taxonomyItems);
 
                         // Fails on an empty name or one containing "Unknown" or "Example". The
                         // lists are already filled.
@@ -545,7 +545,7 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
                 @Override
                 public void run() {
                     loadingLayout.setVisibility(View.GONE);
-                    ArrayList<InfoItem> physicalC = new ArrayList<>();
+                    ArrayList<InfoItem> descriptionItems = new ArrayList<>();
                     ArrayList<InfoItem> nutritionItems = new ArrayList<>();
                     ArrayList<InfoItem> taxonomyItems = new ArrayList<>();
                     // Only a null parse result shows the error dialog here. No name-based check is
@@ -554,8 +554,8 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
                     if (mushroom != null) {
                         // A space is appended to the name.
                         mushroomNameText.setText(mushroom.getName() + " ");
-                        physicalC = getMushroomItems(mushroom);
-                        setMushroomDescriptionAdapter(physicalC);
+                        descriptionItems = getMushroomItems(mushroom);
+                        setMushroomDescriptionAdapter(descriptionItems);
                         nutritionItems = getNutrientItems(mushroom.getNutrition());
                         setMushroomNutritionAdapter(nutritionItems);
                         taxonomyItems = getMushroomTaxonomyItems(mushroom.getClassification());
@@ -773,33 +773,33 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
         return items;
     }
 
-    public final ArrayList<InfoItem> getFishItems(FishInfo rock) {
+    public final ArrayList<InfoItem> getFishItems(FishInfo fish) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.description), rock.getDescription()));
-        items.add(new InfoItem(getResources().getString(R.string.habitat), rock.getHabitat()));
-        items.add(new InfoItem(getResources().getString(R.string.eating_habits), rock.getEatingHabits()));
+        items.add(new InfoItem(getResources().getString(R.string.description), fish.getDescription()));
+        items.add(new InfoItem(getResources().getString(R.string.habitat), fish.getHabitat()));
+        items.add(new InfoItem(getResources().getString(R.string.eating_habits), fish.getEatingHabits()));
         return items;
     }
 
-    public final ArrayList<InfoItem> getAquariumItems(AquariumInfo rock) {
+    public final ArrayList<InfoItem> getAquariumItems(AquariumInfo aquarium) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.adult_size), rock.getAdultSize()));
-        items.add(new InfoItem(getResources().getString(R.string.care_level), rock.getCareLevel()));
-        items.add(new InfoItem(getResources().getString(R.string.temperament), rock.getTemperament()));
-        items.add(new InfoItem(getResources().getString(R.string.lifespan), rock.getLifespan()));
-        items.add(new InfoItem(getResources().getString(R.string.minimum_tank_size), rock.getMinimumTankSize()));
-        items.add(new InfoItem(getResources().getString(R.string.water_temperature), rock.getWaterTemperature()));
-        items.add(new InfoItem(getResources().getString(R.string.water_ph), rock.getWaterPh()));
+        items.add(new InfoItem(getResources().getString(R.string.adult_size), aquarium.getAdultSize()));
+        items.add(new InfoItem(getResources().getString(R.string.care_level), aquarium.getCareLevel()));
+        items.add(new InfoItem(getResources().getString(R.string.temperament), aquarium.getTemperament()));
+        items.add(new InfoItem(getResources().getString(R.string.lifespan), aquarium.getLifespan()));
+        items.add(new InfoItem(getResources().getString(R.string.minimum_tank_size), aquarium.getMinimumTankSize()));
+        items.add(new InfoItem(getResources().getString(R.string.water_temperature), aquarium.getWaterTemperature()));
+        items.add(new InfoItem(getResources().getString(R.string.water_ph), aquarium.getWaterPh()));
         return items;
     }
 
-    public final ArrayList<InfoItem> getMushroomItems(MushroomInfo rock) {
+    public final ArrayList<InfoItem> getMushroomItems(MushroomInfo mushroom) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.description), rock.getDescription()));
-        items.add(new InfoItem(getResources().getString(R.string.habitat), rock.getHabitat()));
-        items.add(new InfoItem(getResources().getString(R.string.growth_form), rock.getGrowthForm()));
-        items.add(new InfoItem(getResources().getString(R.string.smell), rock.getSmell()));
-        items.add(new InfoItem(getResources().getString(R.string.species), rock.getSpecies()));
+        items.add(new InfoItem(getResources().getString(R.string.description), mushroom.getDescription()));
+        items.add(new InfoItem(getResources().getString(R.string.habitat), mushroom.getHabitat()));
+        items.add(new InfoItem(getResources().getString(R.string.growth_form), mushroom.getGrowthForm()));
+        items.add(new InfoItem(getResources().getString(R.string.smell), mushroom.getSmell()));
+        items.add(new InfoItem(getResources().getString(R.string.species), mushroom.getSpecies()));
         return items;
     }
 
@@ -812,35 +812,35 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
         return items;
     }
 
-    public final ArrayList<InfoItem> getBirdTaxonomyItems(BirdClassification bird) {
+    public final ArrayList<InfoItem> getBirdTaxonomyItems(BirdClassification classification) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.phylum), bird.getPhylum()));
-        items.add(new InfoItem(getResources().getString(R.string.classs), bird.getTaxonomicClass()));
-        items.add(new InfoItem(getResources().getString(R.string.family), bird.getFamily()));
-        items.add(new InfoItem(getResources().getString(R.string.genus), bird.getGenus()));
-        items.add(new InfoItem(getResources().getString(R.string.species), bird.getSpecies()));
+        items.add(new InfoItem(getResources().getString(R.string.phylum), classification.getPhylum()));
+        items.add(new InfoItem(getResources().getString(R.string.classs), classification.getTaxonomicClass()));
+        items.add(new InfoItem(getResources().getString(R.string.family), classification.getFamily()));
+        items.add(new InfoItem(getResources().getString(R.string.genus), classification.getGenus()));
+        items.add(new InfoItem(getResources().getString(R.string.species), classification.getSpecies()));
         return items;
     }
 
-    public final ArrayList<InfoItem> getFishTaxonomyItems(FishClassification bird) {
+    public final ArrayList<InfoItem> getFishTaxonomyItems(FishClassification classification) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.phylum), bird.getPhylum()));
-        items.add(new InfoItem(getResources().getString(R.string.classs), bird.getTaxonomicClass()));
-        items.add(new InfoItem(getResources().getString(R.string.family), bird.getFamily()));
-        items.add(new InfoItem(getResources().getString(R.string.genus), bird.getGenus()));
-        items.add(new InfoItem(getResources().getString(R.string.species), bird.getSpecies()));
+        items.add(new InfoItem(getResources().getString(R.string.phylum), classification.getPhylum()));
+        items.add(new InfoItem(getResources().getString(R.string.classs), classification.getTaxonomicClass()));
+        items.add(new InfoItem(getResources().getString(R.string.family), classification.getFamily()));
+        items.add(new InfoItem(getResources().getString(R.string.genus), classification.getGenus()));
+        items.add(new InfoItem(getResources().getString(R.string.species), classification.getSpecies()));
         return items;
     }
 
-    public final ArrayList<InfoItem> getMushroomTaxonomyItems(MushroomClassification bird) {
+    public final ArrayList<InfoItem> getMushroomTaxonomyItems(MushroomClassification classification) {
         ArrayList<InfoItem> items = new ArrayList<>();
-        items.add(new InfoItem(getResources().getString(R.string.kingdom), bird.getKingdom()));
-        items.add(new InfoItem(getResources().getString(R.string.phylum), bird.getPhylum()));
-        items.add(new InfoItem(getResources().getString(R.string.classs), bird.getTaxonomicClass()));
-        items.add(new InfoItem(getResources().getString(R.string.order), bird.getOrder()));
-        items.add(new InfoItem(getResources().getString(R.string.family), bird.getFamily()));
-        items.add(new InfoItem(getResources().getString(R.string.genus), bird.getGenus()));
-        items.add(new InfoItem(getResources().getString(R.string.species), bird.getSpecies()));
+        items.add(new InfoItem(getResources().getString(R.string.kingdom), classification.getKingdom()));
+        items.add(new InfoItem(getResources().getString(R.string.phylum), classification.getPhylum()));
+        items.add(new InfoItem(getResources().getString(R.string.classs), classification.getTaxonomicClass()));
+        items.add(new InfoItem(getResources().getString(R.string.order), classification.getOrder()));
+        items.add(new InfoItem(getResources().getString(R.string.family), classification.getFamily()));
+        items.add(new InfoItem(getResources().getString(R.string.genus), classification.getGenus()));
+        items.add(new InfoItem(getResources().getString(R.string.species), classification.getSpecies()));
         return items;
     }
 
@@ -997,68 +997,68 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
     }
 
     public final void setPhysicalPropertiesAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        physicalPropertiesList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        physicalPropertiesList.setAdapter(adapter);
     }
 
     public final void setChemicalPropertiesAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        chemicalPropertiesList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        chemicalPropertiesList.setAdapter(adapter);
     }
 
     public final void setMushroomDescriptionAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        mushroomDescriptionList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        mushroomDescriptionList.setAdapter(adapter);
     }
 
     public final void setStoneDescriptionAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        stoneDescriptionList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        stoneDescriptionList.setAdapter(adapter);
     }
 
     public final void setConditionTreatmentAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        conditionTreatmentList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        conditionTreatmentList.setAdapter(adapter);
     }
 
     public final void setConditionAnalysisAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        conditionAnalysisList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        conditionAnalysisList.setAdapter(adapter);
     }
 
     public final void setKeyFactsAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        keyFactsList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        keyFactsList.setAdapter(adapter);
     }
 
     public final void setCareGuideAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        careGuideList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        careGuideList.setAdapter(adapter);
     }
 
     public final void setHealingAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        healingList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        healingList.setAdapter(adapter);
     }
 
     public final void setBirdCharacteristicsAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        birdCharacteristicsList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        birdCharacteristicsList.setAdapter(adapter);
     }
 
     public final void setFishCharacteristicsAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        fishCharacteristicsList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        fishCharacteristicsList.setAdapter(adapter);
     }
 
     public final void setBirdTaxonomyAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        birdTaxonomyList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        birdTaxonomyList.setAdapter(adapter);
     }
 
     public final void setFishTaxonomyAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        fishTaxonomyList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        fishTaxonomyList.setAdapter(adapter);
     }
 
     /**
@@ -1073,16 +1073,16 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
             nutritionProteinList.setAdapter(nutritionProteinAdapter);
             // Totals are summed in float and shown with "" +. Protein 10.5 and 4.25 shows "14.75",
             // and a total of 20 shows "20.0".
-            float totalProtein = 0, totalFat = 0, totalCalorie = 0, taoCarbohydrates = 0;
+            float totalProtein = 0, totalFat = 0, totalCalorie = 0, totalCarbohydrates = 0;
             for (int i = 0; i < items.size(); i++) {
                 totalProtein = (float) (totalProtein + items.get(i).getProtein());
                 totalFat = (float) (totalFat + items.get(i).getFat());
                 totalCalorie = (float) (totalCalorie + items.get(i).getCalorie());
-                taoCarbohydrates = (float) (taoCarbohydrates + items.get(i).getCarbohydrates());
+                totalCarbohydrates = (float) (totalCarbohydrates + items.get(i).getCarbohydrates());
             }
             ((TextView) rootView.findViewById(R.id.tv_total_fat)).setText("" + totalFat);
             ((TextView) rootView.findViewById(R.id.tv_total_calorie)).setText("" + totalCalorie);
-            ((TextView) rootView.findViewById(R.id.tv_total_carbohydrates)).setText("" + taoCarbohydrates);
+            ((TextView) rootView.findViewById(R.id.tv_total_carbohydrates)).setText("" + totalCarbohydrates);
             ((TextView) rootView.findViewById(R.id.tv_total_proteins)).setText("" + totalProtein);
             // The layout is shown again after the totals are filled. onResult has already made it
             // visible on the success path.
@@ -1097,18 +1097,18 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
     }
 
     public final void setMushroomNutritionAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        mushroomNutritionList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        mushroomNutritionList.setAdapter(adapter);
     }
 
     public final void setMushroomTaxonomyAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        mushroomTaxonomyList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        mushroomTaxonomyList.setAdapter(adapter);
     }
 
     public final void setFishDescriptionAdapter(ArrayList<InfoItem> items) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), items);
-        fishDescriptionList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), items);
+        fishDescriptionList.setAdapter(adapter);
     }
 
     /**
@@ -1127,16 +1127,16 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
     }
 
     public final void setSkincareAnalysisAdapter(ArrayList<InfoItem> resultItems) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), resultItems);
-        skincareAnalysisList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), resultItems);
+        skincareAnalysisList.setAdapter(adapter);
     }
     public final void setSkincareTipsAdapter(ArrayList<InfoItem> item) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), item);
-        skincareTipsList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), item);
+        skincareTipsList.setAdapter(adapter);
     }
     public final void setSkincareAdviceAdapter(ArrayList<InfoItem> resultItems) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), resultItems);
-        skincareAdviceList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), resultItems);
+        skincareAdviceList.setAdapter(adapter);
     }
     public final ArrayList<InfoItem> getFashionStyleItems(FashionStyleInfo styleInfo) {
         ArrayList<InfoItem> resultItems = new ArrayList<>();
@@ -1157,11 +1157,11 @@ public class FragmentResultScanAi extends BaseDialogFragment implements VisionCh
         return resultItems;
     }
     public final void setFashionAdviceAdapter(ArrayList<InfoItem> resultItems) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), resultItems);
-        fashionAdviceList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), resultItems);
+        fashionAdviceList.setAdapter(adapter);
     }
     public final void setFashionAnalysisAdapter(ArrayList<InfoItem> resultItems) {
-        InfoAdapter birdAdapter = new InfoAdapter(getContext(), resultItems);
-        fashionAnalysisList.setAdapter(birdAdapter);
+        InfoAdapter adapter = new InfoAdapter(getContext(), resultItems);
+        fashionAnalysisList.setAdapter(adapter);
     }
 }

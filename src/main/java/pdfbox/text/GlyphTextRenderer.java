@@ -69,10 +69,10 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
         }
     }
 
-    public PDRectangle textState;
+    public PDRectangle pageSize;
 
     public Matrix textOffset;
-    public int pageIndex;
+    public int pageRotation;
 
     public final Map<Object, Float> fontCache = new WeakHashMap<>();
 
@@ -105,33 +105,33 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
     public void showGlyph(Matrix textRenderingMatrix, PDFont font, int code,
             String unicode, Vector displacement) throws IOException {
         PDGraphicsState state = getGraphicsState();
-        Matrix gs = state.getCurrentTransformationMatrix();
+        Matrix ctm = state.getCurrentTransformationMatrix();
         float fontSize = state.getTextState().getFontSize();
         // Horizontal scaling is stored as a percentage, so 100 becomes 1.0.
         float horizontalScaling = state.getTextState().getHorizontalScaling() / 100f;
-        Matrix ctm = getTextMatrix();
+        Matrix textMatrix = getTextMatrix();
 
-        float glyphHeight = displacement.getX();
+        float advanceX = displacement.getX();
         if (font.isVertical()) {
             // use vertical displacement
-            glyphHeight = font.getWidth(code) / 1000f;
+            advanceX = font.getWidth(code) / 1000f;
             TrueTypeFont bbox = null;
             if (font instanceof PDTrueTypeFont) {
-                PDTrueTypeFont type0Font = (PDTrueTypeFont) font;
-                bbox = type0Font.getTrueTypeFont();
+                PDTrueTypeFont trueTypeFont = (PDTrueTypeFont) font;
+                bbox = trueTypeFont.getTrueTypeFont();
             } else if (font instanceof PDType0Font) {
-                PDType0Font truetypeFont = (PDType0Font) font;
-                PDCIDFont ff = truetypeFont.getDescendantFont();
+                PDType0Font type0Font = (PDType0Font) font;
+                PDCIDFont ff = type0Font.getDescendantFont();
                 if (ff instanceof PDCIDFontType2) {
                     bbox = ((PDCIDFontType2) ff).getTrueTypeFont();
                 }
             }
             if (bbox != null) {
-                // Rescales to 1000 glyph units. With a unit count of 2048, glyphHeight is
+                // Rescales to 1000 glyph units. With a unit count of 2048, advanceX is
                 // multiplied by about 0.488.
                 int upem = bbox.getUnitsPerEm();
                 if (upem != 1000) {
-                    glyphHeight *= 1000f / upem;
+                    advanceX *= 1000f / upem;
                 }
             }
         }
@@ -139,28 +139,28 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
         // Horizontal scaling applies only to the first component. The second is just displacement
         // times font size.
         Matrix td = Matrix.getTranslateInstance(
-                glyphHeight * fontSize * horizontalScaling,
+                advanceX * fontSize * horizontalScaling,
                 displacement.getY() * fontSize);
 
-        Matrix concat = td.multiply(ctm).multiply(gs);
+        Matrix concat = td.multiply(textMatrix).multiply(ctm);
         float mx = concat.getTranslateX();
         float my = concat.getTranslateY();
 
         float x = mx - textRenderingMatrix.getTranslateX();
 
-        float width;
-        // The width is cached per font.getCOSObject() key before scaling by the text matrix, so one entry
+        float glyphHeight;
+        // The glyphHeight is cached per font.getCOSObject() key before scaling by the text matrix, so one entry
         // serves every size. WeakHashMap drops an entry once its key is no longer referenced
         // elsewhere.
         Float w = fontCache.get(font.getCOSObject());
         if (w != null) {
-            width = w;
+            glyphHeight = w;
         } else {
-            width = computeGlyphWidth(font);
-            fontCache.put(font.getCOSObject(), width);
+            glyphHeight = computeGlyphWidth(font);
+            fontCache.put(font.getCOSObject(), glyphHeight);
         }
 
-        width *= textRenderingMatrix.getScalingFactorY();
+        glyphHeight *= textRenderingMatrix.getScalingFactorY();
 
         float scaling = 1;
         if (font instanceof PDType3Font) {
@@ -173,23 +173,23 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
 
         float glyphSpaceToTextSpaceFactor = scaling;
 
-        float height = 0;
+        float spaceWidth = 0;
 
-        // Any Throwable from font.getSpaceWidth() leaves height at 0. It then falls back to font.getAverageFontWidth() times the
+        // Any Throwable from font.getSpaceWidth() leaves spaceWidth at 0. It then falls back to font.getAverageFontWidth() times the
         // factor times 0.8, for example 1000 × 0.001 × 0.8 = 0.8, and finally to 1, so a glyph
-        // never has zero height.
+        // never has zero spaceWidth.
         try {
-            height = font.getSpaceWidth() * glyphSpaceToTextSpaceFactor;
+            spaceWidth = font.getSpaceWidth() * glyphSpaceToTextSpaceFactor;
         } catch (Throwable e) {
             e.getMessage();
         }
-        if (height == 0) {
-            height = font.getAverageFontWidth() * glyphSpaceToTextSpaceFactor * 0.8f;
+        if (spaceWidth == 0) {
+            spaceWidth = font.getAverageFontWidth() * glyphSpaceToTextSpaceFactor * 0.8f;
         }
-        if (height == 0) {
-            height = 1f;
+        if (spaceWidth == 0) {
+            spaceWidth = 1f;
         }
-        height *= textRenderingMatrix.getScalingFactorX();
+        spaceWidth *= textRenderingMatrix.getScalingFactorX();
 
         String text = font.toUnicode(code, GLYPH_LIST);
         if (text == null) {
@@ -207,27 +207,27 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
             transformedTextRenderingMatrix = textRenderingMatrix;
         } else {
             transformedTextRenderingMatrix = Matrix.concatenate(textOffset, textRenderingMatrix);
-            mx -= textState.getLowerLeftX();
-            my -= textState.getLowerLeftY();
+            mx -= pageSize.getLowerLeftX();
+            my -= pageSize.getLowerLeftY();
         }
 
-        // Math.abs keeps width and height non-negative even when a scaling factor of the matrix is
+        // Math.abs keeps glyphHeight and spaceWidth non-negative even when a scaling factor of the matrix is
         // negative. The last argument truncates, so 1.5 × 11 = 16.5 becomes 16.
         TextPosition glyph = new TextPosition(
-            pageIndex,
-            textState.getWidth(),
-            textState.getHeight(),
+            pageRotation,
+            pageSize.getWidth(),
+            pageSize.getHeight(),
             transformedTextRenderingMatrix,
             mx,
             my,
-            Math.abs(width),
+            Math.abs(glyphHeight),
             x,
-            Math.abs(height),
+            Math.abs(spaceWidth),
             text,
             new int[] {code},
             font,
             fontSize,
-            (int) (ctm.getScalingFactorX() * fontSize)
+            (int) (textMatrix.getScalingFactorX() * fontSize)
         );
 
         // hand the glyph to the subclass
@@ -285,14 +285,14 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
 
     @Override
     public void processPage(PDPage page) throws IOException {
-        pageIndex = page.getRotation();
-        textState = page.getCropBox();
-        // showGlyph reads pageIndex, textState and textOffset, so they are assigned before delegating to
+        pageRotation = page.getRotation();
+        pageSize = page.getCropBox();
+        // showGlyph reads pageRotation, pageSize and textOffset, so they are assigned before delegating to
         // super.processPage. The offset is the negated origin, which moves text back to 0,0.
-        if (textState.getLowerLeftX() == 0 && textState.getLowerLeftY() == 0) {
+        if (pageSize.getLowerLeftX() == 0 && pageSize.getLowerLeftY() == 0) {
             textOffset = null;
         } else {
-            textOffset = Matrix.getTranslateInstance(-textState.getLowerLeftX(), -textState.getLowerLeftY());
+            textOffset = Matrix.getTranslateInstance(-pageSize.getLowerLeftX(), -pageSize.getLowerLeftY());
         }
         super.processPage(page);
     }

@@ -135,10 +135,10 @@ class NetworkMonitor {
         @Override
         public
         boolean register() {
-            connected = ( ( ConnectivityManager ) connectivityManagerProvider.get() )
+            connected = connectivityManagerProvider.get()
                                                    .getActiveNetwork() != null;
             try {
-                ( ( ConnectivityManager ) connectivityManagerProvider.get() )
+                connectivityManagerProvider.get()
                                            .registerDefaultNetworkCallback( networkCallback );
                 return true;
             }
@@ -151,7 +151,7 @@ class NetworkMonitor {
         @Override
         public
         void unregister() {
-            ( ( ConnectivityManager ) connectivityManagerProvider.get() )
+            connectivityManagerProvider.get()
                                        .unregisterNetworkCallback( networkCallback );
         }
     }

@@ -24,11 +24,11 @@ public abstract class ScanResultHolder implements OptionalModuleApi {
         // A non-null result takes priority over status, and status 201 cancels the token instead
         // of failing the task.
         if (result != null) {
-            ((TaskCompletionSource) pair.first).setResult(result);
+            pair.first.setResult(result);
         } else if (status == 201) {
-            ((CancellationTokenSource) pair.second).cancel();
+            pair.second.cancel();
         } else {
-            ((TaskCompletionSource) pair.first).setException(new ScanException("Failed to scan code.", status));
+            pair.first.setException(new ScanException("Failed to scan code.", status));
         }
     }
 }

@@ -13,6 +13,6 @@ public class ScanDocumentApplication extends MainApp {
     public void onCreate() {
         super.onCreate();
         // Uses the first page size from ScanHelper's list as the app-wide default.
-        scanConfig = (PageSizeItem) ScanHelper.createPageSizes(getApplicationContext()).get(0);
+        scanConfig = ScanHelper.createPageSizes(getApplicationContext()).get(0);
     }
 }

@@ -81,7 +81,7 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     public final void shareText(String str) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", (String) getString(R.string.share));
+        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share));
         intent.putExtra("android.intent.extra.TEXT", str);
         // The shared text is also used as the chooser title.
         startFragmentActivity(this, Intent.createChooser(intent, str));

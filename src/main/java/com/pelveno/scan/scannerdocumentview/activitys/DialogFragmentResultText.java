@@ -79,10 +79,10 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     }
 
     public final void shareText(String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share));
-        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share));
+        intent.putExtra(Intent.EXTRA_TEXT, str);
         // The shared text is also used as the chooser title.
         startFragmentActivity(this, Intent.createChooser(intent, str));
     }

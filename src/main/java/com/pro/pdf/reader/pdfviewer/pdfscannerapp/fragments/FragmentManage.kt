@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -313,37 +314,37 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
                 text
             )
         }, 500L)
-        sheet.window?.setSoftInputMode(16)
+        sheet.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         sheet.show()
     }
 
     fun showPdfUrlDialog() {
-        val botttomSheetDialog = BottomSheetDialog(requireContext())
-        botttomSheetDialog.setContentView(
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
+        bottomSheetDialog.setContentView(
             layoutInflater.inflate(
                 R.layout.layout_enter_url,
                 null
             )
         )
-        val layout = botttomSheetDialog.findViewById<LinearLayout>(R.id.layoutLoadingYoutube)
-        botttomSheetDialog.findViewById<View>(R.id.imgClose)!!.setOnClickListener { v ->
+        val layout = bottomSheetDialog.findViewById<LinearLayout>(R.id.layoutLoadingYoutube)
+        bottomSheetDialog.findViewById<View>(R.id.imgClose)!!.setOnClickListener { v ->
             dismissPdfSheet(
-                botttomSheetDialog,
+                bottomSheetDialog,
                 v
             )
         }
-        val text = botttomSheetDialog.findViewById<EditText>(R.id.edtUrl)
-        botttomSheetDialog.findViewById<AppCompatButton>(R.id.btnPaste)!!.setOnClickListener { v ->
+        val text = bottomSheetDialog.findViewById<EditText>(R.id.edtUrl)
+        bottomSheetDialog.findViewById<AppCompatButton>(R.id.btnPaste)!!.setOnClickListener { v ->
             submitUrlAndClose(
                 text,
                 this,
                 layout,
-                botttomSheetDialog,
+                bottomSheetDialog,
                 v
             )
         }
-        botttomSheetDialog.window?.setSoftInputMode(16)
-        botttomSheetDialog.show()
+        bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        bottomSheetDialog.show()
         // Posted after show(), with the same half-second delay as the video sheet so the field is
         // focusable first.
         Handler(Looper.getMainLooper()).postDelayed({

@@ -30,18 +30,8 @@ public abstract class ZipUtils
                 File folder = new File( decompressDirPath + File.separator + name );
                 folder.mkdirs();
             } else {
-                StringBuilder sb = new StringBuilder();
-                sb.append( decompressDirPath );
-                String str = File.separator;
-                sb.append( str );
-                sb.append( name );
-                File file = new File( decompressDirPath + str + name );
+                File file = new File( decompressDirPath + File.separator + name );
                 if ( !file.exists() ) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append( "Create the file:" );
-                    sb2.append( decompressDirPath );
-                    sb2.append( str );
-                    sb2.append( name );
                     // Parent folders are created here as well, because a file entry may come
                     // before its directory entry, or with none at all.
                     file.getParentFile().mkdirs();

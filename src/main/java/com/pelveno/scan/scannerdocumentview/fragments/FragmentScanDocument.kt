@@ -920,9 +920,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                         fArr[7] = scanView!!.point.get(3).y * scaleY
                     }
                     val viewPort = scanView!!.viewPort
-                    val crop = CropMath
-                    val adaptiveSize = crop.getAdaptiveSize(fArr, bitmap.width.toFloat(), bitmap.height.toFloat(), viewPort[0], viewPort[1])
-                    crop.scalePoints(fArr, viewPort[0] / adaptiveSize!![0], viewPort[1] / adaptiveSize[1])
+                    val adaptiveSize = CropMath.getAdaptiveSize(fArr, bitmap.width.toFloat(), bitmap.height.toFloat(), viewPort[0], viewPort[1])
+                    CropMath.scalePoints(fArr, viewPort[0] / adaptiveSize!![0], viewPort[1] / adaptiveSize[1])
                     // Divides the scanView PointF objects in place, turning scanView pixels into
                     // bitmap pixels. With scanView 1080 wide and bitmap 3024 wide, scaleX is about
                     // 0.357 and x = 540 becomes 1512. These are the same objects scanView holds.
@@ -937,7 +936,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                         loadingBar.visibility = View.GONE
                         Toast.makeText(context, R.string.get_image_fail, Toast.LENGTH_SHORT).show()
                     } else {
-                        crop.fitToViewPort(fArr, viewPort[0], viewPort[1])
+                        CropMath.fitToViewPort(fArr, viewPort[0], viewPort[1])
                         // toPointArray keeps the corner order set in onSkewDetected: left-top,
                         // right-top, right-bottom, left-bottom.
                         val pointArray = toPointArray(scanView!!.point)
@@ -963,15 +962,13 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                         val corners = detectSkew.corners
                         if (corners != null && corners.isNotEmpty()) {
                             val viewPort2 = scanView!!.viewPort
-                            val crop2 = CropMath
-                            val d2 = crop2.getAdaptiveSize(fArr2, bitmap.width.toFloat(), bitmap.height.toFloat(), viewPort2[0], viewPort2[1])
-                            crop2.scalePoints(fArr2, viewPort2[0] / d2!![0], viewPort2[1] / d2[1])
-                            crop2.fitToViewPort(fArr2, viewPort2[0], viewPort2[1])
+                            val adaptiveSize = CropMath.getAdaptiveSize(fArr2, bitmap.width.toFloat(), bitmap.height.toFloat(), viewPort2[0], viewPort2[1])
+                            CropMath.scalePoints(fArr2, viewPort2[0] / adaptiveSize!![0], viewPort2[1] / adaptiveSize[1])
+                            CropMath.fitToViewPort(fArr2, viewPort2[0], viewPort2[1])
                         }
                         val corners2 = detectSkew.corners
                         if (corners2 != null && corners2.isNotEmpty()) {
-                            val d4 = detectSkew.corners
-                            val pointArray2: Array<Point> = toPointArray(d4)
+                            val pointArray2: Array<Point> = toPointArray(corners2)
                             if (pointArray2.isNotEmpty() == false) {
                                 loadingBar.visibility = View.GONE
                                 Toast.makeText(context, R.string.get_image_fail, Toast.LENGTH_SHORT).show()

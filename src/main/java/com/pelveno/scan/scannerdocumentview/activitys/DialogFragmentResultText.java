@@ -78,13 +78,13 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
         }
     }
 
-    public final void shareText(String str) {
+    public final void shareText(String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share));
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // The shared text is also used as the chooser title.
-        startFragmentActivity(this, Intent.createChooser(intent, str));
+        startFragmentActivity(this, Intent.createChooser(intent, text));
     }
 
     @Override

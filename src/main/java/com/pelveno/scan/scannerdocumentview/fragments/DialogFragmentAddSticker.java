@@ -228,10 +228,10 @@ public class DialogFragmentAddSticker extends BaseDialogFragmentNav implements S
     }
 
     @Override
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         // commitAllowingStateLoss lets the dialog be added even after the host has saved its
         // state, where a plain commit would throw. The dialog may then be missing after a restore.
-        fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
     }
 
     @Override

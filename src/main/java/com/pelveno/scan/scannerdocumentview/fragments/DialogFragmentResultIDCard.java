@@ -84,14 +84,14 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
                 return ScanHelper.saveBitmapToGallery(getContext(), bitmap);
             }
 
-            protected void onPostExecute(String str) {
-                super.onPostExecute(str);
+            protected void onPostExecute(String path) {
+                super.onPostExecute(path);
                 progressBar.setVisibility(View.GONE);
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(path)) {
                     Toast.makeText(appContext, appContext.getResources().getString(R.string.save_image_fail), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ScanHelper.scanMediaFile(appContext, str);
+                ScanHelper.scanMediaFile(appContext, path);
                 Toast.makeText(appContext, appContext.getResources().getString(R.string.save_image_finish), Toast.LENGTH_SHORT).show();
             }
         }.execute(new Void[0]);

@@ -27,15 +27,15 @@ class SCAN23WebViewTermOfServiceActivityPROSC : BaseActivity(), View.OnClickList
         try {
             // Only these two exact asset URLs are handled. A missing extra or any other value
             // leaves the title and page empty.
-            val str = intent.getStringExtra("LOAD_WEB_SERVICE")
-            if (str == "file:///android_asset/pol.html") {
+            val url = intent.getStringExtra("LOAD_WEB_SERVICE")
+            if (url == "file:///android_asset/pol.html") {
                 titleView.setText(R.string.policy)
                 webView.loadUrl("file:///android_asset/pol.html")
-                webView.loadUrl(str)
-            } else if (str == "file:///android_asset/tos.html") {
+                webView.loadUrl(url)
+            } else if (url == "file:///android_asset/tos.html") {
                 titleView.setText(R.string.tos_t_tos)
                 webView.loadUrl("file:///android_asset/tos.html")
-                webView.loadUrl(str)
+                webView.loadUrl(url)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -428,14 +428,14 @@ class FragmentManage : BaseFragmentNav(), FunctionListAdapter.FunctionClickListe
      * "1235.pdf".
      */
     override fun onBitmapReady(resultBitmap: Bitmap?) {
-        val f = ArrayList<String>()
+        val imagePaths = ArrayList<String>()
         val savedImagePath = ScanHelper.saveBitmapToCache(
             context,
             resultBitmap,
             "${Date().time}_save_image.png"
         ).absolutePath.toString()
-        f.add(savedImagePath)
-        val creator = PdfCreateTask(requireContext(), "${Date().time}.pdf", f)
+        imagePaths.add(savedImagePath)
+        val creator = PdfCreateTask(requireContext(), "${Date().time}.pdf", imagePaths)
         creator.callback = object : PdfCreateTask.PdfCreateCallback {
             override fun onSuccess(path: String) {
                 val pd = DialogFragmentCreatePdfFileSuccess(

@@ -108,7 +108,6 @@ class BookmarkDbHelper(context: Context) : SQLiteOpenHelper(
     }
 
     fun addItem(tableName: String?, item: SCAN23ItemFilesPROSC) {
-        val to = FileTypeUtils.fileTypeToString(item.typeFile!!)
         val db = this.writableDatabase
         val initialValues = ContentValues()
         initialValues.put(KEY_LINK, item.link)

@@ -156,7 +156,7 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
         if (w != null) {
             glyphHeight = w;
         } else {
-            glyphHeight = computeGlyphWidth(font);
+            glyphHeight = computeFontHeight(font);
             fontCache.put(font.getCOSObject(), glyphHeight);
         }
 
@@ -240,47 +240,47 @@ public abstract class GlyphTextRenderer extends PDFStreamEngine {
     public abstract void onGlyph(TextPosition glyph);
 
     /**
-     * Computes a width for the given font from its bounding box and descriptor.
-     * @param font to calculate a width for
+     * Computes a height for the given font from its bounding box and descriptor.
+     * @param font to calculate a height for
      * @throws IOException when problems arise loading the font or its components
      */
-    public float computeGlyphWidth(PDFont font) throws IOException {
-        float width;
-        float fontWidth = 0;
+    public float computeFontHeight(PDFont font) throws IOException {
+        float height;
+        float fontHeight = 0;
 
         BoundingBox boundingBox = font.getBoundingBox();
         if (boundingBox.getLowerLeftY() < -32768f) {
             // read as a signed 16 bit value
             boundingBox.setLowerLeftY(-(boundingBox.getLowerLeftY() + 65536f));
         }
-        // Starts at half of the height. capHeight replaces it when smaller or when width is 0. So does
-        // half of xHeight minus lowerLeftY, for example (500 - (-200)) / 2 = 350.
-        width = boundingBox.getHeight() / 2;
+        // Starts at half of the bounding box height. capHeight replaces it when smaller or when height is 0. So does
+        // half of ascent minus descent, for example (500 - (-200)) / 2 = 350.
+        height = boundingBox.getHeight() / 2;
         PDFontDescriptor desc = font.getFontDescriptor();
         if (desc != null) {
             float capHeight = desc.getCapHeight();
-            if (Float.compare(capHeight, 0) != 0 && (capHeight < width
-                    || Float.compare(width, 0) == 0)) {
-                width = capHeight;
+            if (Float.compare(capHeight, 0) != 0 && (capHeight < height
+                    || Float.compare(height, 0) == 0)) {
+                height = capHeight;
             }
 
-            float xHeight = desc.getAscent();
-            float lowerLeftY = desc.getDescent();
-            if (capHeight > xHeight && xHeight > 0 && lowerLeftY < 0f) {
-                float height = (xHeight - lowerLeftY) / 2;
-                if (height < width || Float.compare(width, 0) == 0) {
-                    width = height;
+            float ascent = desc.getAscent();
+            float descent = desc.getDescent();
+            if (capHeight > ascent && ascent > 0 && descent < 0f) {
+                float halfSpan = (ascent - descent) / 2;
+                if (halfSpan < height || Float.compare(height, 0) == 0) {
+                    height = halfSpan;
                 }
             }
         }
 
         if (font instanceof PDType3Font) {
-            fontWidth = font.getFontMatrix().transformPoint(0, width).y;
+            fontHeight = font.getFontMatrix().transformPoint(0, height).y;
         } else {
             // A 1000-unit glyph space, so 700 becomes 0.7.
-            fontWidth = width / 1000;
+            fontHeight = height / 1000;
         }
-        return fontWidth;
+        return fontHeight;
     }
 
     @Override

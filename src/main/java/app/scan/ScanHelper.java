@@ -412,16 +412,13 @@ public abstract class ScanHelper
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(edtWithPage.getText().toString().trim().isEmpty() || edtHeightPage.getText().toString().trim().isEmpty()){
-                    Toast.makeText(context, context.getResources().getString(R.string.input_size_empty), Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 float width;
                 float height;
                 try {
                     width = Float.parseFloat(edtWithPage.getText().toString().trim());
                     height = Float.parseFloat(edtHeightPage.getText().toString().trim());
                 } catch (NumberFormatException e) {
+                    // An empty field fails to parse too.
                     Toast.makeText(context, context.getResources().getString(R.string.input_size_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }

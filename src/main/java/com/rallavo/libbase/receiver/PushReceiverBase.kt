@@ -1,6 +1,5 @@
 package com.rallavo.libbase.receiver
 
-import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -8,9 +7,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Process
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -83,16 +80,7 @@ open class PushReceiverBase : BroadcastReceiver() {
   }
 
   private fun scheduleWakeup(javaClass: Class<*>, context: Context) {
-    // On API 34 and later, no further alarm is scheduled unless SCHEDULE_EXACT_ALARM is granted.
-    if(Build.VERSION.SDK_INT>=34){
-      val permissionStatus= context.checkPermission(
-        Manifest.permission.SCHEDULE_EXACT_ALARM,
-        Process.myPid(),
-        Process.myUid())
-      if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
-        return;
-      }
-    }
+    // The alarm is inexact (set), so it needs no SCHEDULE_EXACT_ALARM permission.
     try {
       // Uses the runtime subclass so the alarm reaches the overriding createIntent.
       val myIntent = Intent(context, javaClass).apply { action = "wakeup.notification.push" }

@@ -95,9 +95,9 @@ open class OnboardingDialogBase : BaseDialogFragment() {
         var content = SpannableString(getString(R.string.txt_continue))
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
         continueButton.text = content
-        // With autoRefresh true, the tabs are rebuilt when setupPager later sets the adapter.
+        // With autoRefresh true, the tabs are rebuilt when setupPager later sets the adapter, so
+        // the dots are styled after it.
         tabLayout.setupWithViewPager(viewPager, true);
-        styleTabDots();
 
         skipButton.setOnClickListener {
             dismissDialog()
@@ -111,6 +111,7 @@ open class OnboardingDialogBase : BaseDialogFragment() {
         // throws on the uninitialized lateinit list.
         buildOnboardingItems();
         setupPager();
+        styleTabDots();
     }
 
     fun afterViewInit(view: View) {}

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,6 +24,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelveno.scan.scannerdocumentview.activitys.CameraScannerActivity;
 import com.pelveno.scan.scannerdocumentview.activitys.CreatePdfScannerActivity;
 import com.pelveno.scan.scannerdocumentview.fragments.DialogFragmentResultIDCard;
+import com.pelveno.scan.scannerdocumentview.fragments.FragmentScanDocument;
 import com.rallavo.libbase.discretescrollview.DiscreteScrollView;
 import com.tom_roush.pdfbox.contentstream.operator.Operator;
 import com.tom_roush.pdfbox.cos.COSNumber;
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Font;
@@ -60,6 +66,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.scan.AppConstants;
+import appconfig.AppPrefs;
 import app.scan.ScanHelper;
 
 /** The document scanner from its screen: gallery pages, corners, crop, editor, save, PDF. */
@@ -142,7 +149,8 @@ public class ScannerFlowTest {
         assertTrue(scanner.isFinishing());
         assertEquals(2, toPdf.getStringArrayListExtra("image_to_pdf").size());
 
-        CreatePdfScannerActivity create = Robolectric.buildActivity(CreatePdfScannerActivity.class, toPdf).setup().get();
+        ActivityController<CreatePdfScannerActivity> created = Robolectric.buildActivity(CreatePdfScannerActivity.class, toPdf).setup();
+        CreatePdfScannerActivity create = created.get();
         ((EditText) create.findViewById(R.id.edt_file_name)).setText("MyScan");
         create.findViewById(R.id.btn_save_pdf).performClick();
         waitFor(() -> create.getSupportFragmentManager().findFragmentByTag("create_finish_pdf") != null);
@@ -159,8 +167,11 @@ public class ScannerFlowTest {
                 assertEquals(i == 1, drawn[0] > drawn[1]);
             }
         }
-        dialog(create, "create_finish_pdf").requireView().findViewById(R.id.btn_open_file).performClick();
-        Intent viewer = shadowOf(create).getNextStartedActivity();
+        created.recreate(); // by the system, with the dialog on top, which keeps the path
+        View success = dialog(created.get(), "create_finish_pdf").requireView();
+        assertEquals(context.getString(R.string.path_save) + pdf.getAbsolutePath(), ((TextView) success.findViewById(R.id.tv_path)).getText().toString());
+        success.findViewById(R.id.btn_open_file).performClick();
+        Intent viewer = shadowOf(created.get()).getNextStartedActivity();
         assertEquals("com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23PDFViewerActivityPROSC", viewer.getComponent().getClassName());
         assertEquals(pdf.getAbsolutePath(), viewer.getStringExtra(CreatePdfScannerActivity.pathExtraKey()));
     }
@@ -276,14 +287,108 @@ public class ScannerFlowTest {
         View focus = scanner.findViewById(R.id.focus_view);
         focus.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 40, 60, 0));
         idle();
+        scanner.findViewById(R.id.ll_next).performClick(); // no page yet: nothing to crop, the camera stays
+        idle();
         // the shutter hands the capture to the bound camera; its frame never comes on this host
         scanner.findViewById(R.id.capture_icon).performClick();
+        idle();
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.loading).getVisibility());
 
+        selectMode(scanner, 3, ScanHelper.ScanMode.PASSPORT);
         ((DiscreteScrollView) scanner.findViewById(R.id.lv_mode)).scrollToPosition(4);
         idle();
         assertEquals(com.pelveno.scan.scannerdocumentview.qrscan.activitys.ScanQrCodeActivity.class.getName(),
                 shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+        // back from the QR screen the list shows the passport mode again, and the scanner is in it
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.rl_passport_view).getVisibility());
+    }
+
+    @Test
+    public void dialogsTheSystemRecreatesWithoutTheirPagesClose() throws Exception {
+        AppPrefs.init(context);
+        AppPrefs.setPremium(true);
+        ActivityController<CameraScannerActivity> controller = Robolectric.buildActivity(CameraScannerActivity.class).setup();
+        FragmentActivity scanner = started(controller.get());
+        importPages(scanner, page("one.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        dialog(scanner, "CROP_IMAGE");
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("CROP_IMAGE"));
+
+        scanner = started(controller.get());
+        selectMode(scanner, 2, ScanHelper.ScanMode.ID_CART);
+        importPages(scanner, page("one.png", null), page("two.png", null));
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
+        idle();
+        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        RecyclerView functions = editor.findViewById(R.id.lv_function_edit);
+        click(functions, 3); // rotate
+        click(functions, 5); // OCR
+        click(functions, 2); // sign
+        editor.findViewById(R.id.btn_save_image_editor).performClick(); // the ID card
+        idle();
+        String[] tags = {"CROP_IMAGE", "text_result", "SIGN_IMAGE", "result_id_card"};
+        for (String tag : tags) {
+            dialog(scanner, tag);
+        }
+        controller.recreate();
+        idle();
+        for (String tag : tags) {
+            assertNull(tag, controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+        }
+    }
+
+    @Test
+    public void autoScanCapturesAPageThatStaysAndStopsWithTheScreen() throws Exception {
+        // a display turned a quarter: the frames are analysed as they come, unrotated
+        shadowOf(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_90);
+        Bitmap page = android.graphics.BitmapFactory.decodeFile(page("one.png", null).getPath());
+        Bitmap desk = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        ActivityController<CameraScannerActivity> controller = Robolectric.buildActivity(CameraScannerActivity.class).setup();
+        started(controller.get()).findViewById(R.id.ll_auto_scan).performClick();
+        frame(FragmentScanDocument.Companion.peekInstance(), page); // auto capture in 3 s
+        controller.pause().stop().destroy(); // left before then
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        FragmentActivity scanner = openScanner();
+        FragmentScanDocument camera = FragmentScanDocument.Companion.peekInstance();
+        scanner.findViewById(R.id.ll_auto_scan).performClick();
+        View loading = scanner.findViewById(R.id.loading);
+        frame(camera, page);
+        frame(camera, desk); // the page left before the 3 s: no capture
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, loading.getVisibility());
+        frame(camera, page); // back: a new capture in 3 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, loading.getVisibility());
+    }
+
+    /** Hands the scanner one analysis frame showing the image and waits until it is done with it. */
+    private static void frame(FragmentScanDocument camera, Bitmap image) throws Exception {
+        boolean[] closed = {false};
+        camera.analyze(new ImageProxy() {
+            @Override public void close() { closed[0] = true; }
+            @NonNull @Override public Bitmap toBitmap() { return image; }
+            @NonNull @Override public Rect getCropRect() { return new Rect(0, 0, image.getWidth(), image.getHeight()); }
+            @Override public void setCropRect(Rect rect) { }
+            @Override public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
+            @Override public int getHeight() { return image.getHeight(); }
+            @Override public int getWidth() { return image.getWidth(); }
+            @NonNull @Override public PlaneProxy[] getPlanes() { return new PlaneProxy[0]; }
+            @NonNull @Override public ImageInfo getImageInfo() { throw new UnsupportedOperationException(); }
+            @Override public android.media.Image getImage() { return null; }
+        });
+        waitFor(() -> closed[0]);
+    }
+
+    private static FragmentActivity started(FragmentActivity scanner) throws Exception {
+        waitFor(() -> androidx.camera.lifecycle.ProcessCameraProvider.getInstance(scanner).isDone());
+        idle();
+        return scanner;
     }
 
     static void selectMode(FragmentActivity scanner, int position, ScanHelper.ScanMode expected) {
@@ -295,10 +400,7 @@ public class ScannerFlowTest {
     }
 
     static FragmentActivity openScanner() throws Exception {
-        FragmentActivity scanner = Robolectric.buildActivity(CameraScannerActivity.class).setup().get();
-        waitFor(() -> androidx.camera.lifecycle.ProcessCameraProvider.getInstance(scanner).isDone());
-        idle();
-        return scanner;
+        return started(Robolectric.buildActivity(CameraScannerActivity.class).setup().get());
     }
 
     /** Picks the images in the scanner's gallery picker; each page's corners are read a second later. */

@@ -60,7 +60,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
 
     /**
      * The only way to set activity and bitmapDocument; initViews reads bitmapDocument, so an
-     * instance built with the no-arg constructor fails once its view is created.
+     * instance the system recreates through the no-arg constructor closes instead of showing.
      */
     constructor(activity: Activity, bitmapDocument: Bitmap) : this() {
         this.activity = activity
@@ -184,7 +184,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
      * Fits the bitmap inside editLayout, keeping its aspect ratio, and resizes scaleLayout to
      * match. For example, a layout of 1080x1600 and a bitmap of 1000x2000 give width
      * 1600/2000*1000 = 800, so the result is 800x1600. A bitmap of 2000x1000 in the same layout
-     * gives 1080x540. Fractions are truncated by toInt().
+     * gives 1080x540, and one of 1000x1200 gives 1080x1296. Fractions are truncated by toInt().
      */
     fun scaleBitmapToLayout(bitmap: Bitmap): Bitmap {
         var layoutWidth = editLayout.width.toFloat()
@@ -193,7 +193,7 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
         val bitmapWidth = bitmap.width.toFloat()
         val bitmapHeight = bitmap.height.toFloat()
 
-        if(bitmapWidth >= bitmapHeight){
+        if(bitmapWidth / bitmapHeight >= layoutWidth / layoutHeight){
             layoutHeight = layoutWidth/bitmapWidth*bitmapHeight
         }else{
             layoutWidth = layoutHeight/bitmapHeight*bitmapWidth
@@ -297,6 +297,10 @@ class DialogFragmentSignDocument() : BaseDialogFragmentNav(), View.OnClickListen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::bitmapDocument.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_sign_document, container, false)
         }

@@ -38,7 +38,10 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     public ImageView copyAllButton;
     public ImageView shareButton;
 
-    /** For the fragment manager, which recreates dialogs through the no-argument constructor. */
+    /**
+     * For the fragment manager, which recreates dialogs through the no-argument constructor. Such
+     * an instance has no bitmap and closes instead of showing.
+     */
     public DialogFragmentResultText() {
     }
 
@@ -110,6 +113,10 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated only once, but initViews runs on every view creation, so
         // recognition runs again each time.
+        if (sourceBitmap == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_result_text, container,false);
         }

@@ -24,15 +24,16 @@ class DialogFragmentCreatePdfFileSuccess() : BaseDialogFragment(), View.OnClickL
     private lateinit var backImage: ImageView
     private lateinit var openFileButton: AppCompatButton
     private lateinit var pathText: TextView
-    private var pathFileSave: String? = null
+    private val pathFileSave: String?
+        get() = arguments?.getString("path_file_save")
     private lateinit var activity: Activity
 
     /**
-     * These values are held only in fields. An instance made through the empty constructor has a
-     * null path and no activity assigned.
+     * The path is kept in the arguments, so a dialog the system recreates through the empty
+     * constructor still has it. The activity is held only in a field.
      */
     constructor(pathFileSave: String, activity: Activity) : this() {
-        this.pathFileSave = pathFileSave
+        arguments = Bundle().apply { putString("path_file_save", pathFileSave) }
         this.activity = activity
     }
 
@@ -44,7 +45,6 @@ class DialogFragmentCreatePdfFileSuccess() : BaseDialogFragment(), View.OnClickL
         this.homeImage.setOnClickListener(this)
         this.openFileButton = view.findViewById(R.id.btn_open_file)
         this.openFileButton.setOnClickListener(this)
-        // String concatenation turns a null path into the text "null".
         this.pathText?.text = resources.getString(R.string.path_save) + pathFileSave
     }
 

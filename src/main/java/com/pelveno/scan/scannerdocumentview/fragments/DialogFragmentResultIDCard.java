@@ -39,6 +39,7 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
     public TextView titleView;
     public OnSaveListener saveCallback;
 
+    /** Used when the system recreates the dialog; with no bitmap it closes instead of showing. */
     public DialogFragmentResultIDCard() {
     }
 
@@ -152,6 +153,10 @@ public class DialogFragmentResultIDCard extends DialogFragment implements View.O
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bitmap == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_result_idcard, container, false);
         }

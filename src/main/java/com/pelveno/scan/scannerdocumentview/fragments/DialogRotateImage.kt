@@ -33,8 +33,8 @@ class DialogRotateImage() : BaseDialogFragmentNav(), View.OnClickListener {
     private var bitmap: Bitmap? = null
 
     /**
-     * These values are held only in fields. Through the empty constructor, bitmap is null and the
-     * edit actions fail on bitmap!!.
+     * These values are held only in fields. Through the empty constructor, as the system recreates
+     * the dialog, bitmap is null and the dialog closes instead of showing.
      */
     constructor(bitmap: Bitmap, activity: Activity, callBackRotate: RotateCallback) : this() {
         this.bitmap = bitmap
@@ -115,6 +115,10 @@ class DialogRotateImage() : BaseDialogFragmentNav(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (bitmap == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_rotate_image, container, false)
         }

@@ -162,6 +162,11 @@ class FragmentCropImage() : DialogFragment(), View.OnClickListener, PageAdapter.
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system, the dialog has no pages and closes instead of showing.
+        if (pageItems.isEmpty()) {
+            dismissAllowingStateLoss()
+            return null
+        }
         // The inflated view is kept and reused if onCreateView runs again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_crop_image, container, false)

@@ -202,8 +202,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     /**
-     * For QR, captureMode is still set to QR, but the selection flags and selectedIndex are left
-     * as they were. The list scrolls back one item and the QR activity opens.
+     * For QR, the selection flags and selectedIndex are left as they were. The QR activity opens,
+     * the list scrolls back one item and the selected mode is applied again.
      */
     private fun selectMode(position: Int) {
         val mode: ScanMode = modeItems.get(position).getMode()
@@ -237,6 +237,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
             selectedIndex = position
         }else{
             modeScrollView!!.scrollToPosition(position-1)
+            selectMode(selectedIndex)
         }
         try {
             modeAdapter!!.notifyDataSetChanged()
@@ -364,8 +365,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     /**
-     * Captures 3000 ms later, but only if skewDetected is still true at that moment (see
-     * onRetryCapture).
+     * Captures 3000 ms later, but only if skewDetected is still true at that moment and the page
+     * is still on screen (see onRetryCapture); otherwise a later detection schedules again.
      */
     fun scheduleRetry() {
         retryPending = true
@@ -373,7 +374,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     private fun onRetryCapture() {
-        if (skewDetected) capturePhoto()
+        if (skewDetected && isAdded) capturePhoto() else retryPending = false
     }
 
     override fun onFocus(f: Float, f2: Float) {
@@ -541,8 +542,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
             typeText!!.visibility = View.GONE
             modeScrollView!!.visibility = View.VISIBLE
         }
-        cameraProvider!!.unbindAll()
         if (editedPages.size == 0) return
+        cameraProvider!!.unbindAll()
         val arrayList = ArrayList<CropItem>()
         arrayList.addAll(editedPages)
         // The dialog gets a copy of the list, so later changes to editedPages do not change its
@@ -719,8 +720,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
     }
 
     /**
-     * Handles one analysis frame's detection result and closes the proxy. resultCode 0 means
-     * corners were found. Codes 1 and 3, and a null result, clear skewDetected.
+     * Handles one analysis frame's detection result and closes the proxy, whatever the code.
+     * resultCode 0 means corners were found. Codes 1 and 3, and a null result, clear skewDetected.
      */
     private fun onSkewDetected(
         bitmap: Bitmap,
@@ -733,8 +734,8 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                 if (resultCode != 1) {
                     if (resultCode == 3) {
                         skewDetected = false
-                        proxy.close()
                     }
+                    proxy.close()
                 } else {
                     proxy.close()
                     skewDetected = false
@@ -922,16 +923,10 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                     val viewPort = scanView!!.viewPort
                     val adaptiveSize = CropMath.getAdaptiveSize(fArr, bitmap.width.toFloat(), bitmap.height.toFloat(), viewPort[0], viewPort[1])
                     CropMath.scalePoints(fArr, viewPort[0] / adaptiveSize!![0], viewPort[1] / adaptiveSize[1])
-                    // Divides the scanView PointF objects in place, turning scanView pixels into
-                    // bitmap pixels. With scanView 1080 wide and bitmap 3024 wide, scaleX is about
-                    // 0.357 and x = 540 becomes 1512. These are the same objects scanView holds.
-                    if (scanView!!.point.size != 0) {
-                        for (pointF in scanView!!.point) {
-                            pointF.x = pointF.x / scaleX
-                            pointF.y = pointF.y / scaleY
-                        }
-                    }
-                    val point = scanView!!.point
+                    // Copies of the scanView points, turned from scanView pixels into bitmap
+                    // pixels. With scanView 1080 wide and bitmap 3024 wide, scaleX is about 0.357
+                    // and x = 540 becomes 1512. scanView keeps its own points.
+                    val point = scanView!!.point.map { PointF(it.x / scaleX, it.y / scaleY) }
                     if ((point == null || point.isEmpty())) {
                         loadingBar.visibility = View.GONE
                         Toast.makeText(context, R.string.get_image_fail, Toast.LENGTH_SHORT).show()
@@ -939,7 +934,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                         CropMath.fitToViewPort(fArr, viewPort[0], viewPort[1])
                         // toPointArray keeps the corner order set in onSkewDetected: left-top,
                         // right-top, right-bottom, left-bottom.
-                        val pointArray = toPointArray(scanView!!.point)
+                        val pointArray = toPointArray(point)
                         if (pointArray.isNotEmpty()) {
                             val item = CropItem(bitmap, rotation, getViewPort(), fArr, pointArray)
                             editedPages.add(item)

@@ -132,6 +132,14 @@ public class SignDocumentTest {
     }
 
     @Test
+    public void aNearlySquarePortraitPageFitsInsideTheEditArea() {
+        View area = editor.getEditLayout(); // taller than wide, but less so than the page is
+        Bitmap fitted = editor.scaleBitmapToLayout(Bitmap.createBitmap(area.getHeight() - 2, area.getHeight() - 1, Bitmap.Config.ARGB_8888));
+        assertEquals(area.getWidth(), fitted.getWidth());
+        assertTrue(fitted.getHeight() <= area.getHeight());
+    }
+
+    @Test
     public void deletingASavedSignatureDeletesItsFile() throws Exception {
         File sign = new File(StoragePermissionChecker.getSignDir(activity), "sign_1.png");
         sign.getParentFile().mkdirs();

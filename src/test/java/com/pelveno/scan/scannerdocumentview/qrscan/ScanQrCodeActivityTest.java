@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
@@ -51,7 +52,8 @@ public class ScanQrCodeActivityTest {
     @Test
     public void decodedCodesShowAndGoToHistory() throws Exception {
         TestCamera.install(context);
-        ScanQrCodeActivity activity = Robolectric.buildActivity(ScanQrCodeActivity.class).setup().get();
+        ActivityController<ScanQrCodeActivity> controller = Robolectric.buildActivity(ScanQrCodeActivity.class).setup();
+        ScanQrCodeActivity activity = controller.get();
 
         activity.codeScanner.analyze(qrFrame("https://example.com/scan-one"));
         idle();
@@ -85,6 +87,11 @@ public class ScanQrCodeActivityTest {
         idle();
         FragmentResultQrCode reopened = (FragmentResultQrCode) activity.getSupportFragmentManager().findFragmentByTag("result qr code");
         assertEquals("https://example.com/scan-one", text(reopened, R.id.tv_result));
+
+        controller.recreate(); // by the system, with the result on top
+        idle();
+        Fragment restored = controller.get().getSupportFragmentManager().findFragmentByTag("result qr code");
+        assertEquals("https://example.com/scan-one", text(restored, R.id.tv_result));
     }
 
     @Test

@@ -34,11 +34,15 @@ public class FragmentResultQrCode extends BaseDialogFragmentNav implements View.
     }
 
     /**
-     * callback may be null, and onDismiss checks for that before calling it.
+     * callback may be null, and onDismiss checks for that before calling it. The text is also kept
+     * in the arguments, for a dialog the system recreates.
      */
     public FragmentResultQrCode(String text, DismissCallback callback) {
         resultText = text;
         dismissCallback = callback;
+        Bundle arguments = new Bundle();
+        arguments.putString("result_text", text);
+        setArguments(arguments);
     }
 
     /**
@@ -103,6 +107,7 @@ public class FragmentResultQrCode extends BaseDialogFragmentNav implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_result_qr_code, container, false);
+        resultText = requireArguments().getString("result_text");
         initViews();
         return rootView;
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.ai.chatbotai.R;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.FilesScreensTest;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23MainActivityPROSC;
+import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.DialogFragmentFilePdf;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentManage;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentMyFiles;
 
@@ -151,6 +154,31 @@ public class ChatAiActivityTest {
             return shadowOf(main).peekNextStartedActivity() != null;
         });
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void scannerFolderListShowsItsFilesAndDropsALoadWhenClosed() throws Exception {
+        java.util.List<Runnable> background = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        FilesScreensTest.writePdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Documents/ScannerApp/scan.pdf"), "Scanned", 1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogFragmentFilePdf files = new DialogFragmentFilePdf();
+        files.show(host.getSupportFragmentManager(), "files");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // shown, and laid out empty
+        RecyclerView list = files.requireView().findViewById(R.id.recyclerView);
+        runAll(background);
+        assertEquals(1, list.getChildCount());
+
+        list.getChildAt(0).performClick();
+        files.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        runAll(background);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static void runAll(java.util.List<Runnable> tasks) {
+        while (!tasks.isEmpty()) tasks.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.PremiumActivity;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.activitys.SCAN23MainActivityPROSC;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.onb.ui.OnboardingDialogFragment;
 import com.rallavo.libbase.permission.PermissionDialogFragment;
+import com.zaltetix.onbding.ondoarding.OnboardingDialogBase;
 import com.rallavo.libbase.rate.RatingDialogFragment;
 import com.wxiwei.office.officereader.R;
 import com.zaltetix.onbding.language.LanguageDialogFragmentBase;
@@ -116,6 +117,17 @@ public class StartFlowTest {
         idle();
         assertEquals(SCAN23MainActivityPROSC.class.getName(), shadowOf(premium).getNextStartedActivity().getComponent().getClassName());
         assertEquals("SECOND_TIME", AppPrefs.getStringPref("KEY_OPEN_APP", ""));
+    }
+
+    @Test
+    public void libraryOnboardingStylesItsPageDots() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OnboardingDialogBase onboarding = new OnboardingDialogBase();
+        onboarding.show(host.getSupportFragmentManager(), "onboarding");
+        idle();
+        android.view.ViewGroup dots = (android.view.ViewGroup) onboarding.tabLayout.getChildAt(0);
+        assertEquals(3, dots.getChildCount());
+        assertEquals(10, dots.getChildAt(0).getLayoutParams().width);
     }
 
     @Test

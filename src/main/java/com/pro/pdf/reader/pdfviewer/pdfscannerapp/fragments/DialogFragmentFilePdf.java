@@ -102,9 +102,11 @@ public class DialogFragmentFilePdf extends DialogFragment implements View.OnClic
         super.onResume();
         // The list is rebuilt every time the fragment comes back to the front.
         items.clear();
+        adapter.notifyDataSetChanged();
         new FileLoadTask().execute();
     }
     private class FileLoadTask extends AsyncTask<Void, Void, String> {
+        private final ArrayList<SCAN23ItemFilesPROSC> found = new ArrayList<>();
 
         @Override
         protected String doInBackground(Void... voids) {
@@ -117,9 +119,8 @@ public class DialogFragmentFilePdf extends DialogFragment implements View.OnClic
                     // An empty or unreadable folder leaves items empty.
                     return "OK";
                 }
-                // items is the same list the adapter was built with, and it is filled here on the
-                // background thread.
-                items.clear();
+                // Collected here on the background thread; onPostExecute hands them to the list
+                // the adapter was built with.
                 // Sorts newest first. A file modified at 2000 comes before one modified at 1000.
                 Arrays.sort(fileList, new Comparator<File>() {
                     private int compareByModified(File a, File b) {
@@ -144,7 +145,7 @@ public class DialogFragmentFilePdf extends DialogFragment implements View.OnClic
                         String title = f.getName();
                         String pathSrc = f.getPath();
                         long last = f.lastModified();
-                        items.add(new SCAN23ItemFilesPROSC(pathSrc, title, last, f.length(), DocumentSort.FileType.PDF_FILE));
+                        found.add(new SCAN23ItemFilesPROSC(pathSrc, title, last, f.length(), DocumentSort.FileType.PDF_FILE));
                     }
                 }
             }
@@ -154,7 +155,17 @@ public class DialogFragmentFilePdf extends DialogFragment implements View.OnClic
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            items.clear();
+            items.addAll(found);
+            adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A file still loading is dropped with the dialog.
+        if (task != null) task.cancel(true);
     }
 
     @Override

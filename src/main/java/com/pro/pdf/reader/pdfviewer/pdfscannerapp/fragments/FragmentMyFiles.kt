@@ -61,9 +61,9 @@ class FragmentMyFiles : BaseFragmentNav(), View.OnClickListener {
     }
 
     private fun setupViewPager() {
-        // The loader task can finish after the screen is gone, so setup stops if the activity is
-        // destroyed or finishing.
-        if (requireActivity().isDestroyed || requireActivity().isFinishing) return
+        // The loader task can finish after the screen is gone, so setup stops if the fragment is
+        // detached or its activity is destroyed or finishing.
+        if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) return
 
         // Bookmarks are loaded first because their flags are copied onto the history and scan
         // lists below. mergeBookmarkState changes those lists in place.
@@ -92,6 +92,9 @@ class FragmentMyFiles : BaseFragmentNav(), View.OnClickListener {
         })
 
         viewPager!!.setAdapter(pagerAdapter)
+
+        // A reload (on resume) only replaces the adapter; the tabs and listeners are added once.
+        if (tabLayout!!.tabCount > 0) return
 
         // Add tabs
         tabLayout!!.addTab(tabLayout!!.newTab().setText(resources.getString(R.string.scan)))
@@ -424,11 +427,10 @@ class FragmentMyFiles : BaseFragmentNav(), View.OnClickListener {
             // entries is used, so the missing case returns without touching it.
             val entries = fileExport.listFiles()
 
-            if (!fileExport.exists()) return ""
-            // An empty folder returns before the clear, so scanList keeps its previous contents.
-            if (entries!!.isEmpty()) return "OK"
-
+            // Cleared first, so a missing or emptied folder lists no scans.
             scanList.clear()
+            if (!fileExport.exists()) return ""
+            if (entries!!.isEmpty()) return "OK"
 
             // Newest files first
             entries.sortWith(Comparator { file: File, f2: File -> this.compareByLastModified(file, f2) })

@@ -34,6 +34,8 @@ import com.pro.pdf.reader.pdfviewer.pdfscannerapp.fragments.FragmentMyFiles;
 import com.pro.pdf.reader.pdfviewer.pdfscannerapp.recieve.PushReceiver;
 import com.wxiwei.office.officereader.R;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +171,7 @@ public class MainScreenTest {
         assertEquals(scanned.getPath(), new BookmarkDbHelper(app).loadItems("history").get(0).link);
         controller.pause().resume();
         FilesScreensTest.idle();
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
         scans = FilesScreensTest.row(pages, 0).itemView.findViewById(R.id.recyclerViewHistoryInside);
 
         FilesScreensTest.row(scans, 0).itemView.findViewById(R.id.moreOptionFileFavorite).performClick();
@@ -192,6 +195,14 @@ public class MainScreenTest {
         FilesScreensTest.row(scans, 0).itemView.findViewById(R.id.moreOptionFileFavorite).performClick();
         FilesScreensTest.menu(R.id.delete);
         assertFalse(renamed.exists());
+        controller.pause().resume();
+        FilesScreensTest.idle();
+        scans = FilesScreensTest.row(pages, 0).itemView.findViewById(R.id.recyclerViewHistoryInside);
+        assertEquals(0, scans.getAdapter().getItemCount());
+
+        controller.pause().resume(); // the reload ends after the screen is closed
+        controller.pause().stop().destroy();
+        FilesScreensTest.idle();
     }
 
     @Test
@@ -251,6 +262,12 @@ public class MainScreenTest {
         openMain(new Intent(), true);
         assertEquals(null, shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm());
         assertEquals(0, shadowOf(notifications).size());
+
+        // the library's receiver arms its next reminder itself, an inexact one that needs no permission
+        new com.rallavo.libbase.receiver.PushReceiverBase().onReceive(app, new Intent());
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(com.rallavo.libbase.receiver.PushReceiverBase.class.getName(),
+                nameOf(shadowOf(shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation).getSavedIntent()));
     }
 
     @Test

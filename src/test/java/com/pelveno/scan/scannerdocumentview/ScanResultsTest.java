@@ -2,7 +2,7 @@ package com.pelveno.scan.scannerdocumentview;
 
 import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.dialog;
 import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.idle;
-import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.importPages;
+import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.openEditor;
 import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.openScanner;
 import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.page;
 import static com.pelveno.scan.scannerdocumentview.ScannerFlowTest.selectMode;
@@ -65,12 +65,7 @@ public class ScanResultsTest {
     public void idCardSidesBecomeOnePageToSaveShareAndPdf() throws Exception {
         FragmentActivity scanner = openScanner();
         selectMode(scanner, 2, ScanHelper.ScanMode.ID_CART);
-        importPages(scanner, page("front.png", null), page("back.png", null));
-        scanner.findViewById(R.id.ll_next).performClick();
-        idle();
-        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
-        idle();
-        dialog(scanner, "EDIT_IMAGE").requireView().findViewById(R.id.btn_save_image_editor).performClick();
+        openEditor(scanner, page("front.png", null), page("back.png", null)).requireView().findViewById(R.id.btn_save_image_editor).performClick();
         idle();
 
         View result = dialog(scanner, "result_id_card").requireView();
@@ -103,12 +98,7 @@ public class ScanResultsTest {
     @Test
     public void ocrReadsThePageTextAndSaysSoOnABlankPage() throws Exception {
         FragmentActivity scanner = openScanner();
-        importPages(scanner, page("text.png", "INVOICE 2024"), page("blank.png", null));
-        scanner.findViewById(R.id.ll_next).performClick();
-        idle();
-        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
-        idle();
-        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        View editor = openEditor(scanner, page("text.png", "INVOICE 2024"), page("blank.png", null)).requireView();
         RecyclerView functions = editor.findViewById(R.id.lv_function_edit);
 
         AppPrefs.setPremium(false);

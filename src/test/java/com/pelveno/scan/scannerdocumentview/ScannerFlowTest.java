@@ -215,12 +215,7 @@ public class ScannerFlowTest {
     @Test
     public void editorRotatesFlipsDeletesAndConfirmsBack() throws Exception {
         FragmentActivity scanner = openScanner();
-        importPages(scanner, page("one.png", null), page("two.png", null));
-        scanner.findViewById(R.id.ll_next).performClick();
-        idle();
-        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
-        idle();
-        DialogFragment editor = dialog(scanner, "EDIT_IMAGE");
+        DialogFragment editor = openEditor(scanner, page("one.png", null), page("two.png", null));
         View view = editor.requireView();
         RecyclerView functions = view.findViewById(R.id.lv_function_edit);
         Bitmap before = shownPage(view);
@@ -258,12 +253,7 @@ public class ScannerFlowTest {
     public void idCardWithOnePageMakesNoResult() throws Exception {
         FragmentActivity scanner = openScanner();
         selectMode(scanner, 2, ScanHelper.ScanMode.ID_CART);
-        importPages(scanner, page("front.png", null));
-        scanner.findViewById(R.id.ll_next).performClick();
-        idle();
-        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
-        idle();
-        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        View editor = openEditor(scanner, page("front.png", null)).requireView();
         editor.findViewById(R.id.btn_save_image_editor).performClick();
         idle();
         assertNull(scanner.getSupportFragmentManager().findFragmentByTag("result_id_card"));
@@ -319,12 +309,7 @@ public class ScannerFlowTest {
 
         scanner = started(controller.get());
         selectMode(scanner, 2, ScanHelper.ScanMode.ID_CART);
-        importPages(scanner, page("one.png", null), page("two.png", null));
-        scanner.findViewById(R.id.ll_next).performClick();
-        idle();
-        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
-        idle();
-        View editor = dialog(scanner, "EDIT_IMAGE").requireView();
+        View editor = openEditor(scanner, page("one.png", null), page("two.png", null)).requireView();
         RecyclerView functions = editor.findViewById(R.id.lv_function_edit);
         click(functions, 3); // rotate
         click(functions, 5); // OCR
@@ -401,6 +386,16 @@ public class ScannerFlowTest {
 
     static FragmentActivity openScanner() throws Exception {
         return started(Robolectric.buildActivity(CameraScannerActivity.class).setup().get());
+    }
+
+    /** Imports the images, goes on to the crop dialog and from there to the page editor, which it returns. */
+    static DialogFragment openEditor(FragmentActivity scanner, File... images) throws Exception {
+        importPages(scanner, images);
+        scanner.findViewById(R.id.ll_next).performClick();
+        idle();
+        dialog(scanner, "CROP_IMAGE").requireView().findViewById(R.id.btn_edit).performClick();
+        idle();
+        return dialog(scanner, "EDIT_IMAGE");
     }
 
     /** Picks the images in the scanner's gallery picker; each page's corners are read a second later. */

@@ -927,7 +927,7 @@ class FragmentScanDocument : BaseFragmentNav(), View.OnClickListener, ImageAnaly
                     // pixels. With scanView 1080 wide and bitmap 3024 wide, scaleX is about 0.357
                     // and x = 540 becomes 1512. scanView keeps its own points.
                     val point = scanView!!.point.map { PointF(it.x / scaleX, it.y / scaleY) }
-                    if ((point == null || point.isEmpty())) {
+                    if (point.isEmpty()) {
                         loadingBar.visibility = View.GONE
                         Toast.makeText(context, R.string.get_image_fail, Toast.LENGTH_SHORT).show()
                     } else {

@@ -111,12 +111,12 @@ public class DialogFragmentResultText extends BaseDialogFragmentNav implements V
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated only once, but initViews runs on every view creation, so
-        // recognition runs again each time.
         if (sourceBitmap == null) {
             dismissAllowingStateLoss();
             return null;
         }
+        // The view is inflated only once, but initViews runs on every view creation, so
+        // recognition runs again each time.
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_result_text, container,false);
         }
